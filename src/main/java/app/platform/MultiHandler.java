@@ -606,7 +606,7 @@ public final class MultiHandler
     case 24: 
       {
         Void ignored = (Void)result;
-        ((TaskSource)((MultiDispatcher)target).payload).task.markDone();
+        ((CompletableTask)((MultiHandler)((MultiDispatcher)target).payload).target).markDone();
         return;
       }
     case 26: 
@@ -615,7 +615,6 @@ public final class MultiHandler
       if (result != null) {
         throw new ClassCastException();
       }
-      NullChecks.checkParameter(null, "result");
       ((ResultSink)target).complete(Boolean.valueOf(true));
       return;
     default: 

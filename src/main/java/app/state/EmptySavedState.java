@@ -1,0 +1,5 @@
+package app.state;
+
+public final class EmptySavedState extends BaseSavedState {
+    public EmptySavedState() { super(); }
+}

@@ -1,0 +1,46 @@
+package au.com.leap.lawconnect;
+
+import android.content.Context;
+import android.os.Bundle;
+import app.delegate.TaggedDelegate;
+import app.dispatch.MultiDispatcher;
+import app.platform.MultiHandler;
+import app.platform2.FeatureHandler;
+import auth.AuthCallback;
+import dart.DartExecutor;
+import io.flutter.embedding.engine.FlutterJNI;
+import z1.PreferencesStorage;
+
+public class MainActivity extends A3.e_2 {
+    public FeatureHandler injector, accessibility, urlLauncher, crypto;
+    public FlutterJNI flutterJNI;
+    public DartExecutor executor;
+    public MultiHandler keyEvents, mouseCursor, scribe, spellCheck;
+    public MultiDispatcher keyboard, system, sensitiveContent;
+    public z1.b_2 storage;
+    public AuthCallback biometricCallback;
+    public TaggedDelegate biometric;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injector = FeatureHandler.getInstance();
+        flutterJNI = ((E3.f_2) injector.primary).e;
+        executor = new DartExecutor(flutterJNI);
+        keyEvents = new MultiHandler(executor);
+        keyboard = new MultiDispatcher(executor);
+        mouseCursor = new MultiHandler(executor, 12);
+        scribe = new MultiHandler(executor, 13);
+        spellCheck = new MultiHandler(executor, 14);
+        system = new MultiDispatcher(executor, 15);
+        sensitiveContent = new MultiDispatcher(executor, 9);
+        accessibility = new FeatureHandler(executor, flutterJNI);
+        urlLauncher = new FeatureHandler((Context) this);
+        urlLauncher.tertiary = this;
+        FeatureHandler.setUpChannels(executor, urlLauncher);
+        storage = new PreferencesStorage(this, "com.auth0.authentication.storage");
+        crypto = new FeatureHandler(this, storage);
+        biometricCallback = new AuthCallback() {};
+        biometric = new TaggedDelegate(this, getMainExecutor(), biometricCallback);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Flutter embedding's FlutterLoader.
+package E3;
+
+import java.util.concurrent.ExecutorService;
+
+public class f_2 {
+    public boolean a;
+    public io.flutter.embedding.engine.FlutterJNI e;
+    public ExecutorService f;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Flutter embedding's EventChannel.StreamHandler.
+package K3;
+
+public interface h_2 {
+    void a(g_2 sink);
+    void c();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement library's queued sGTM upload row.
+package N1;
+
+public class I1_2 {
+    public long q, v;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the url_launcher plugin's WebViewOptions message.
+package W3;
+
+import java.util.Map;
+
+public class e_2 {
+    public boolean a, b;
+    public Map<String, String> c;
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Biometric's AuthenticationCallback.
+package auth;
+
+public interface AuthCallback {
+}

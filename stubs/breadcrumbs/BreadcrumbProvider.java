@@ -1,0 +1,6 @@
+// Stand-in for a crash reporter's breadcrumb source.
+package breadcrumbs;
+
+public interface BreadcrumbProvider {
+    void setAnalyticsReceiver(reporting.BreadcrumbReceiver receiver);
+}

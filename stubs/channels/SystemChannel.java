@@ -1,0 +1,12 @@
+// Stand-in for the Flutter embedding's BasicMessageChannel.
+package channels;
+
+public class SystemChannel {
+    public final messaging.Messenger messenger;
+    public final String name;
+    public final messaging.ChannelCodecs codec;
+    public final common.Handle taskQueue;
+    public SystemChannel(messaging.Messenger messenger, String name, messaging.ChannelCodecs codec, common.Handle taskQueue) {
+        this.messenger = messenger; this.name = name; this.codec = codec; this.taskQueue = taskQueue;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for an obfuscated library holder: a message channel's reply, the keyboard channel's handler and a crash core's parts.
+package com.google.android.gms.internal.measurement;
+
+import java.util.Map;
+
+public class N1_2 {
+    public static Map v;
+    public final Object owner;
+    public Object r, s, reply;
+    public int replies;
+    public N1_2(Object owner) { this.owner = owner; }
+    public void f(Object reply) {
+        this.reply = reply; replies++;
+        if (owner instanceof dart.BinaryReply) ((dart.BinaryReply) owner).reply(messaging.ChannelCodecs.STANDARD.encode(reply));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Crashlytics' network response.
+package common;
+
+public class HttpResponse {
+    public final int code;
+    public final String body;
+
+    public HttpResponse(int code, String body) { this.code = code; this.body = body; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor.
+package construct;
+
+public interface InstanceFactory {
+    Object newInstance();
+}

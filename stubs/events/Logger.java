@@ -1,0 +1,8 @@
+// Stand-in for Firebase Crashlytics' analytics event logger.
+package events;
+
+import android.os.Bundle;
+
+public interface Logger {
+    void logEvent(Bundle bundle);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a kotlinx coroutines Flow.
+package flow;
+
+public class DataStream {
+}

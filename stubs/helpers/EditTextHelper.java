@@ -1,0 +1,10 @@
+// Stand-in for an AndroidX EditText helper.
+package helpers;
+
+import android.widget.EditText;
+
+public class EditTextHelper {
+    public final EditText editText;
+
+    public EditTextHelper(EditText editText) { this.editText = editText; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Core's InputContentInfoCompat API 25 impl.
+package inputcontent;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
+public class ContentInfoApi25 {
+    public final InputContentInfo info;
+
+    public ContentInfoApi25(Uri contentUri, ClipDescription description, Uri linkUri) { info = new InputContentInfo(contentUri, description, linkUri); }
+}

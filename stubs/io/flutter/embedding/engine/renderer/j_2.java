@@ -1,0 +1,12 @@
+// Stand-in for the Flutter engine's renderer.
+package io.flutter.embedding.engine.renderer;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class j_2 {
+    public final Set<Runnable> listeners = new CopyOnWriteArraySet<>();
+    public void a(Runnable listener) { listeners.add(listener); }
+    public void g(Runnable listener) { listeners.remove(listener); }
+    public void onFirstFrame() { for (Runnable l : listeners) l.run(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Flutter accessibility channel's handler.
+package io.flutter.view;
+
+public class b_2 {
+    public Object a;
+    public b_2(Object bridge) { a = bridge; }
+}

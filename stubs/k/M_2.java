@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's twilight state holder.
+package k;
+
+public class M_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's OnEventListener.
+package listeners;
+
+public interface EventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Core's MenuProvider.
+package menus;
+
+public interface MenuContributor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Flutter embedding's BinaryMessenger.
+package messaging;
+
+public interface BinaryMessenger extends Messenger {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter embedding's BinaryMessageHandler.
+package messaging;
+
+public interface MessageHandler {
+    void onMessage(java.nio.ByteBuffer message, dart.BinaryReply reply);
+}

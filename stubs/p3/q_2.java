@@ -1,0 +1,13 @@
+// Stand-in for Gson's UnsafeAllocator, ObjectStreamClass.newInstance variant.
+package p3;
+
+import java.lang.reflect.Method;
+
+public class q_2 extends d_2 {
+    final int a;
+    final Method b;
+
+    public q_2(int constructorId, Method newInstance) { a = constructorId; b = newInstance; }
+
+    public Object i(Class c) throws Exception { return b.invoke(null, c, a); }
+}

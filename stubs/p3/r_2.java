@@ -1,0 +1,12 @@
+// Stand-in for Gson's UnsafeAllocator, ObjectInputStream.newInstance variant.
+package p3;
+
+import java.lang.reflect.Method;
+
+public class r_2 extends d_2 {
+    final Method a;
+
+    public r_2(Method newInstance) { a = newInstance; }
+
+    public Object i(Class c) throws Exception { return a.invoke(null, c, Object.class); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an event library's payload base class.
+package payloads;
+
+public class EventPayload {
+}

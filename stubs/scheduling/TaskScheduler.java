@@ -1,0 +1,6 @@
+// Stand-in for an HTTP client's task runner.
+package scheduling;
+
+public class TaskScheduler {
+    public static final TaskScheduler DEFAULT = new TaskScheduler();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a sessions SDK's session event.
+package sessions;
+
+public class SessionEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' OnSuccessListener.
+package tasks;
+
+public interface SuccessListener {
+}

@@ -1,0 +1,4 @@
+// Stand-in for a transport library's event priority.
+package telemetry;
+
+public enum EventPriority { DEFAULT, VERY_LOW, HIGHEST }

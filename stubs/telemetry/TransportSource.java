@@ -1,0 +1,5 @@
+// Stand-in for a transport library's TransportFactory.
+package telemetry;
+
+public interface TransportSource {
+}

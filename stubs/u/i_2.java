@@ -1,0 +1,18 @@
+// Stand-in for the Custom Tabs library's CustomTabsIntent.Builder.
+package u;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public class i_2 {
+    public final Intent a = new Intent("android.intent.action.VIEW");
+    public Bundle b;
+
+    public i_2() {
+        Bundle session = new Bundle();
+        session.putBinder("android.support.customtabs.extra.SESSION", null);
+        a.putExtras(session);
+    }
+
+    public j_2 a() { return new j_2(a, b); }
+}

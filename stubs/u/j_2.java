@@ -1,0 +1,12 @@
+// Stand-in for the Custom Tabs library's CustomTabsIntent.
+package u;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public class j_2 {
+    public final Intent a;
+    public final Bundle b;
+
+    public j_2(Intent intent, Bundle startAnimationBundle) { a = intent; b = startAnimationBundle; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase core's FirebaseOptions.
+package u2;
+
+public class h_2 {
+    public final String a;
+
+    public h_2(String apiKey) { a = apiKey; }
+}
