@@ -1,6 +1,6 @@
 // Stand-in for an auth bridge call's error.
 package auth;
 
-public class ErrorInfo extends errors.Failure {
+public class ErrorInfo extends failures.Failure {
     public ErrorInfo(String message) { super(message); }
 }

@@ -13,7 +13,9 @@ public class JsonMapper {
     public JsonMapper(Object exclusion, Object namingPolicy, Map creators, boolean serializeNulls, Object longMode, List factories) {
         GsonBuilder builder = new GsonBuilder();
         if (serializeNulls) builder.serializeNulls();
-        for (Object o : factories) {
+        List ordered = new ArrayList(factories);
+        Collections.reverse(ordered); // GsonBuilder reverses again, so Gson tries them in the given order
+        for (Object o : ordered) {
             AdapterFactory f = (AdapterFactory) o;
             TypeAdapterFactory bridge = new TypeAdapterFactory() {
                 public TypeAdapter create(Gson g, TypeToken t) {

@@ -1,7 +1,10 @@
-// Stand-in for AndroidX AppCompat's MenuBuilder.
+// Stand-in for AndroidX AppCompat's MenuBuilder (the platform's own MenuBuilder, which AppCompat's copies, does the menu work).
 package menu;
 
-public abstract class MenuModel implements android.view.Menu {
+import android.content.Context;
+import com.android.internal.view.menu.MenuBuilder;
+
+public class MenuModel extends MenuBuilder {
+    public MenuModel(Context context) { super(context); }
     public MenuModel rootMenu() { return this; }
-    public void close(boolean closeAllMenus) { close(); }
 }

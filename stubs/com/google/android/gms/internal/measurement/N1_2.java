@@ -12,5 +12,6 @@ public class N1_2 {
     public void f(Object reply) {
         this.reply = reply; replies++;
         if (owner instanceof dart.BinaryReply) ((dart.BinaryReply) owner).reply(messaging.ChannelCodecs.STANDARD.encode(reply));
+        else if (owner instanceof java.util.function.Consumer) ((java.util.function.Consumer) owner).accept(reply);
     }
 }
