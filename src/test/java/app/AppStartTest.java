@@ -1,7 +1,8 @@
 package app;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
+import channels.SystemChannel;
 import au.com.leap.lawconnect.MainActivity;
 import java.util.TreeSet;
 import org.junit.Test;
@@ -19,5 +20,8 @@ public class AppStartTest {
         channels.forEach(channel -> System.out.println("channel: " + channel));
         assertTrue(channels.toString(), channels.containsAll(java.util.List.of("flutter/keyboard", "flutter/mousecursor",
                 "flutter/scribe", "flutter/spellcheck", "flutter/sensitivecontent", "flutter/accessibility")));
+        // flutter/keyevent and flutter/system only send: their channels stand on the messenger without a handler.
+        assertSame(activity.executor, ((SystemChannel) activity.keyEvents.target).messenger);
+        assertEquals("flutter/system", ((SystemChannel) activity.system.payload).name);
     }
 }
