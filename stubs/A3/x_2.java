@@ -2,8 +2,7 @@
 package A3;
 
 public class x_2 {
-    public final int a;
     public final Object r;
 
-    public x_2(int kind, Object arg) { a = kind; r = arg; }
+    public x_2(int kind, Object arg) { r = arg; }
 }

@@ -2,33 +2,24 @@
 package K3;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import messaging.ChannelCodecs;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 public class u_2 {
     public static final u_2 a = new u_2();
 
-    public ByteBuffer encodeMessage(Object message) {
-        if (message == null) return null;
-        Object w = JSONObject.wrap(message);
-        String s = w instanceof String ? JSONObject.quote((String) w) : String.valueOf(w);
-        return ByteBuffer.wrap(s.getBytes(StandardCharsets.UTF_8));
-    }
+    public ByteBuffer encodeMessage(Object message) { return ChannelCodecs.STANDARD.encode(message); }
 
     public Object decodeMessage(ByteBuffer message) {
-        if (message == null) return null;
-        byte[] b = new byte[message.remaining()];
-        message.duplicate().get(b);
         try {
-            return plain(new JSONTokener(new String(b, StandardCharsets.UTF_8)).nextValue());
+            return plain(ChannelCodecs.STANDARD.decode(message));
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }

@@ -3,7 +3,7 @@ package N1;
 
 public class d_2 {
     public final int a;
-    public final long b, c;
+    public final long b;
 
-    public d_2(int status, long rowId, long creationTimestamp) { a = status; b = rowId; c = creationTimestamp; }
+    public d_2(int status, long rowId, long creationTimestamp) { a = status; b = rowId; }
 }

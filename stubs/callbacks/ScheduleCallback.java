@@ -2,9 +2,7 @@
 package callbacks;
 
 public class ScheduleCallback {
-    public final int kind;
-
-    public ScheduleCallback(int kind) { this.kind = kind; }
+    public ScheduleCallback(int kind) {}
 
     // Kind 27 ignores the outcome.
     public void onSchedule(Exception error) {}

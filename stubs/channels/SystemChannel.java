@@ -4,9 +4,7 @@ package channels;
 public class SystemChannel {
     public final messaging.Messenger messenger;
     public final String name;
-    public final messaging.ChannelCodecs codec;
-    public final common.Handle taskQueue;
     public SystemChannel(messaging.Messenger messenger, String name, messaging.ChannelCodecs codec, common.Handle taskQueue) {
-        this.messenger = messenger; this.name = name; this.codec = codec; this.taskQueue = taskQueue;
+        this.messenger = messenger; this.name = name;
     }
 }

@@ -10,14 +10,11 @@ import android.os.Build;
 import helpers.ContextInjector;
 
 public class CompatHelper {
-    public final int kind;
-    public Uri uri, linkUri;
-    public ClipDescription description;
     public ContextInjector injector;
 
-    public CompatHelper(Uri uri, ClipDescription description, Uri linkUri, int kind) { this.uri = uri; this.description = description; this.linkUri = linkUri; this.kind = kind; }
+    public CompatHelper(Uri uri, ClipDescription description, Uri linkUri, int kind) {}
 
-    public CompatHelper(ContextInjector injector) { this.injector = injector; kind = 0; }
+    public CompatHelper(ContextInjector injector) { this.injector = injector; }
 
     public int checkAuthenticators(int authenticators) {
         Context c = injector.context;

@@ -4,10 +4,9 @@ package coroutines;
 public class PendingContinuation {
     public volatile Object value;
     public volatile Throwable error;
-    public volatile boolean done, canceled;
+    public volatile boolean canceled;
     public void resume(Object value) {
         if (value instanceof outcomes.ResultFactory) error = ((outcomes.ResultFactory) value).error; else this.value = value;
-        done = true;
     }
-    public void cancel(Throwable cause) { error = cause; canceled = done = true; }
+    public void cancel(Throwable cause) { error = cause; canceled = true; }
 }

@@ -6,13 +6,11 @@ import menu.MenuEntry;
 import menu.MenuModel;
 
 public class EventTask implements Runnable {
-    public final Object owner;
     public final CascadingInfo next;
     public final MenuEntry item;
     public final MenuModel menu;
-    public final int kind;
 
-    public EventTask(Object owner, CascadingInfo next, MenuEntry item, MenuModel menu, int kind) { this.owner = owner; this.next = next; this.item = item; this.menu = menu; this.kind = kind; }
+    public EventTask(Object owner, CascadingInfo next, MenuEntry item, MenuModel menu, int kind) { this.next = next; this.item = item; this.menu = menu; }
 
     @Override
     public void run() {

@@ -11,10 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SensitivityListener implements MessageHandler {
-    public final int kind;
-    public final Object owner;
     public volatile int contentSensitivity;
-    public SensitivityListener(int kind, Object owner) { this.kind = kind; this.owner = owner; }
+    public SensitivityListener(int kind, Object owner) {}
     public void onMessage(ByteBuffer message, BinaryReply reply) {
         Object result = null;
         try {

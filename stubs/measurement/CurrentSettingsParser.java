@@ -6,12 +6,10 @@ import org.json.JSONObject;
 import settings.Settings;
 
 public class CurrentSettingsParser implements settings.SettingsParser {
-    public final int kind;
-    public CurrentSettingsParser(int kind) { this.kind = kind; }
+    public CurrentSettingsParser(int kind) {}
     public Settings parse(common.Handle provider, JSONObject json) throws JSONException {
         int cache = json.optInt("cache_duration", 3600);
-        JSONObject f = json.optJSONObject("features");
         long expires = json.has("expires_at") ? json.getLong("expires_at") : provider.now() + cache * 1000L;
-        return new Settings(expires, json.getInt("settings_version"), cache, f == null || f.optBoolean("collect_reports", true), f != null && f.optBoolean("collect_anrs"));
+        return new Settings(expires, json.getInt("settings_version"));
     }
 }

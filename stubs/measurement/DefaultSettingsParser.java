@@ -2,9 +2,8 @@
 package measurement;
 
 public class DefaultSettingsParser implements settings.SettingsParser {
-    public final int kind;
-    public DefaultSettingsParser(int kind) { this.kind = kind; }
+    public DefaultSettingsParser(int kind) {}
     public settings.Settings parse(common.Handle provider, org.json.JSONObject json) {
-        return new settings.Settings(provider.now() + 3600000L, 0, 3600, true, false);
+        return new settings.Settings(provider.now() + 3600000L, 0);
     }
 }

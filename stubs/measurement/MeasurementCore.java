@@ -3,11 +3,10 @@ package measurement;
 
 public class MeasurementCore {
     private static MeasurementCore instance;
-    public final android.content.Context context;
     public final AppContext appContext = new AppContext();
-    private MeasurementCore(android.content.Context context) { this.context = context; appContext.initialized = true; }
+    private MeasurementCore() { appContext.initialized = true; }
     public static synchronized MeasurementCore getInstance(android.content.Context context, Object params, Long initTime) {
-        if (instance == null) instance = new MeasurementCore(context.getApplicationContext());
+        if (instance == null) instance = new MeasurementCore();
         return instance;
     }
     public static void ensureInitialized(AppContext component) {

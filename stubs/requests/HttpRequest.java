@@ -5,8 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class HttpRequest {
-    public final String url;
     public final Map<String, String> headers = new LinkedHashMap<>();
-    public HttpRequest(String url) { this.url = url; }
+    public HttpRequest(String url) {}
     public HttpRequest header(String name, String value) { headers.put(name, value); return this; }
 }

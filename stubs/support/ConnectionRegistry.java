@@ -2,6 +2,5 @@
 package support;
 
 public class ConnectionRegistry {
-    public final scheduling.TaskScheduler scheduler;
-    public ConnectionRegistry(scheduling.TaskScheduler scheduler) { this.scheduler = scheduler; }
+    public ConnectionRegistry(scheduling.TaskScheduler scheduler) {}
 }

@@ -1,12 +1,12 @@
 // Stand-in for the measurement SDK's log channel.
 package support;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LogChannel {
     public final int priority;
-    public final List<String> lines = new ArrayList<>();
+    public final List<String> lines = new CopyOnWriteArrayList<>();
     public LogChannel(int priority) { this.priority = priority; }
     public void logMessage(String message) { lines.add(message); android.util.Log.println(priority, "FA", message); }
     public void logOne(Object arg, String message) { logMessage(message + ": " + arg); }

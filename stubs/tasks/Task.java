@@ -3,6 +3,5 @@ package tasks;
 
 public class Task<T> {
     public volatile boolean complete;
-    public volatile T result;
-    public void setResult(T value) { result = value; complete = true; }
+    public void setResult(T value) { complete = true; }
 }

@@ -4,9 +4,8 @@ package tasks;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 public class TaskRunnable implements Runnable {
-    public final int kind;
     public final Object target;
-    public TaskRunnable(int kind, Object target) { this.kind = kind; this.target = target; }
+    public TaskRunnable(int kind, Object target) { this.target = target; }
     public void run() {
         ((CarouselLayoutManager) target).refresh();
     }

@@ -12,7 +12,6 @@ public class BackStackRecord implements Runnable {
 
     // Only the add op (1) is modelled.
     public void f(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        fragment.mContainerId = containerViewId;
         fragment.mTag = tag;
         adds.add(fragment);
     }

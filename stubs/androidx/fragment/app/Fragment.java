@@ -3,9 +3,7 @@ package androidx.fragment.app;
 
 public class Fragment {
     public FragmentActivity mHost;
-    public FragmentManager mFragmentManager;
     public String mTag;
-    public int mContainerId;
 
     public void onPrepareOptionsMenu() {}
 }

@@ -12,7 +12,7 @@ public class FragmentManager {
 
     public FragmentManager(FragmentActivity host) { this.host = host; }
 
-    void add(Fragment f) { f.mHost = host; f.mFragmentManager = this; added.add(f); }
+    void add(Fragment f) { f.mHost = host; added.add(f); }
 
     public boolean P() { return stateSaved; }
 

@@ -6,11 +6,9 @@ import java.util.Map;
 public class N1_2 {
     public static Map v;
     public final Object owner;
-    public Object r, s, reply;
-    public int replies;
+    public Object r, s;
     public N1_2(Object owner) { this.owner = owner; }
     public void f(Object reply) {
-        this.reply = reply; replies++;
         if (owner instanceof dart.BinaryReply) ((dart.BinaryReply) owner).reply(messaging.ChannelCodecs.STANDARD.encode(reply));
         else if (owner instanceof java.util.function.Consumer) ((java.util.function.Consumer) owner).accept(reply);
     }

@@ -5,10 +5,9 @@ import java.util.HashMap;
 
 public class c_2 implements Cloneable {
     public String a;
-    public long b;
     public HashMap<String, Object> c = new HashMap<>();
 
-    public c_2(String name, long timestamp) { a = name; b = timestamp; }
+    public c_2(String name, long timestamp) { a = name; }
 
     public c_2 clone() throws CloneNotSupportedException {
         c_2 copy = (c_2) super.clone();
