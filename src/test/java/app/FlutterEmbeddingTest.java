@@ -9,12 +9,11 @@ import android.content.*;
 import android.net.Uri;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
 import app.dispatch.MultiDispatcher;
 import app.platform.MultiHandler;
 import app.platform2.FeatureHandler;
 import au.com.leap.lawconnect.MainActivity;
-import bridge.AccessibilityChannel;
-import com.google.android.gms.internal.measurement.N1_2;
 import io.flutter.embedding.engine.renderer.j_2;
 import static io.flutter.view.e_2.*;
 import io.flutter.plugins.urllauncher.WebViewActivity;
@@ -28,18 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAccessibilityManager;
 import org.robolectric.shadows.ShadowResolveInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlutterEmbeddingTest {
     static final String MC = "flutter/mousecursor", AC = "flutter/accessibility", URL = "https://example.com", PIGEON = "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.";
     MainActivity a;
-
-    static class V extends View implements mouse.PointerIconHost, common.ViewHost {
-        CharSequence said;
-        V(Context c) { super(c); }
-        public void announceForAccessibility(CharSequence t) { said = t; }
-    }
 
     @Before public void start() { a = Robolectric.buildActivity(MainActivity.class).setup().get(); }
 
@@ -54,7 +48,7 @@ public class FlutterEmbeddingTest {
     }
 
     @Test public void messengerFacadeHandsOnToRouter() {
-        MultiHandler f = new MultiHandler(0, a.executor);
+        dart.DartExecutor f = a.executor;
         List<Object> got = new ArrayList<>();
         messaging.MessageHandler h = (m, r) -> { got.add(dec(m)); r.reply(enc("ok")); };
         f.sendLog("ch", h);
@@ -71,36 +65,31 @@ public class FlutterEmbeddingTest {
     ByteBuffer cursor(String method, Map<String, Object> args) { return ChannelCodecs.STANDARD.encode(Map.of("method", method, "args", args)); }
 
     @Test public void mouseCursorChannelSetsSystemIcon() {
-        V v = new V(a);
-        N1_2 n = new N1_2(null);
-        n.r = v;
-        assertEquals(singletonList(null), call(MC, cursor("activateSystemCursor", Map.of("kind", "text"))));
-        MultiDispatcher p = new MultiDispatcher(0, n);
-        a.mouseCursor.target = p;
-        assertEquals(singletonList(true), call(MC, cursor("activateSystemCursor", Map.of("device", 0, "kind", "text"))));
-        assertEquals(1008, v.getPointerIcon().getType());
+        View v = a.view;
+        assertEquals(singletonList(true), call(MC, cursor("activateSystemCursor", Map.of("device", 0, "kind", "grab"))));
+        assertEquals(1020, v.getPointerIcon().getType());
         assertEquals(singletonList(null), call(MC, cursor("other", Map.of("kind", "wait"))));
-        assertEquals(1008, v.getPointerIcon().getType());
+        assertEquals(1020, v.getPointerIcon().getType());
         call(MC, cursor("activateSystemCursor", Map.of("kind", "nope")));
         assertEquals(1000, v.getPointerIcon().getType());
-        p.setPointerIcon("resizeUpLeft");
-        assertEquals(1017, v.getPointerIcon().getType());
+        MultiDispatcher p = (MultiDispatcher) a.mouseCursor.target;
+        p.setPointerIcon("text");
+        assertEquals(1008, v.getPointerIcon().getType());
         p.setPointerIcon(null);
         assertEquals(1000, v.getPointerIcon().getType());
     }
 
     @Test public void accessibilityChannelDrivesBridgeAndEngine() {
-        V v = new V(a);
-        io.flutter.view.h_2 bridge = new io.flutter.view.h_2(v);
-        AccessibilityChannel ch = new AccessibilityChannel();
-        a.accessibility.tertiary = new MultiHandler(0, ch);
-        assertNull(call(AC, enc(Map.of("type", "tap", "nodeId", 5))));
-        ch.handler = new io.flutter.view.b_2(bridge);
-        for (Object m : List.of(Map.of("type", "tap", "nodeId", 5), Map.of("type", "focus", "nodeId", 5),
+        ShadowAccessibilityManager am = shadowOf(a.getSystemService(AccessibilityManager.class));
+        assertNull(call(AC, enc(Map.of("type", "tap", "nodeId", 4))));
+        assertEquals(List.of(), am.getSentAccessibilityEvents());
+        am.setEnabled(true);
+        for (Object m : List.of(Map.of("type", "tap", "nodeId", 4), Map.of("type", "focus", "nodeId", 5),
                 Map.of("type", "longPress", "nodeId", 6), Map.of("type", "tap"), Map.of("type", "announce", "data", Map.of("message", "Saved"))))
             assertNull(call(AC, enc(m)));
-        assertEquals(List.of(1, 8, 2), bridge.sent.stream().map(AccessibilityEvent::getEventType).collect(Collectors.toList()));
-        assertEquals("Saved", v.said);
+        List<AccessibilityEvent> sent = am.getSentAccessibilityEvents();
+        assertEquals(List.of(1, 8, 2, AccessibilityEvent.TYPE_ANNOUNCEMENT), sent.stream().map(AccessibilityEvent::getEventType).collect(Collectors.toList()));
+        assertEquals(List.of("Saved"), sent.get(3).getText().stream().map(String::valueOf).collect(Collectors.toList()));
         List<Object[]> jni = a.flutterJNI.semanticsActions;
         int n = jni.size();
         a.accessibility.dispatchSemanticsAction(7, TAP);

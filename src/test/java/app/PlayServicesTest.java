@@ -12,7 +12,7 @@ import apiconnection.*;
 import app.dispatch.*;
 import app.platform.*;
 import app.platform2.*;
-import clients.ApiClient;
+import clients.RemoteApiClient;
 import com.google.android.gms.common.api.internal.zact;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.internal.measurement.*;
@@ -36,19 +36,11 @@ import tasks.CompletableTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesTest {
-  static class Cl implements ApiClient {
-    boolean signIn, refuse;
-    final List<String> log = new ArrayList<>();
-    public boolean requiresSignIn() { return signIn; }
-    public void requestService(AccountAccessor a, Set s) { if (refuse) throw new SecurityException(); log.add("req " + a + " " + s); }
-    public Set defaultScopes() { return Set.of("d"); }
-    public void disconnect(String r) { log.add("dis " + r); }
-    public void disconnect() { log.add("dis"); }
-  }
   static boolean logged(String m) { return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains(m)); }
   ApiManager m = new ApiManager();
   ClientHandler h = new ClientHandler();
-  Cl cl = new Cl();
+  RemoteApiClient cl = client();
+  static RemoteApiClient client() { RemoteApiClient c = new RemoteApiClient(); c.defaultScopes = Set.of("d"); return c; }
   ClientConnection conn(Object key) { m.clients.put("k", h); return new ClientConnection(m, key, cl); }
   void post(ClientConnection c, int code) { c.onConnectionResult(new ConnectionStatus(code)); idleMainLooper(); }
 
@@ -56,35 +48,35 @@ public class PlayServicesTest {
     ClientConnection c = conn("k");
     post(c, 0);
     assertTrue(c.ready);
-    assertEquals(List.of("req null [d]"), cl.log);
-    cl.refuse = true; post(c, 0);
-    assertEquals("dis Failed to get service from broker.", cl.log.get(1));
+    assertEquals(List.of("requestService null [d]"), cl.asked);
+    cl.refuseService = true; post(c, 0);
+    assertEquals("disconnect Failed to get service from broker.", cl.asked.get(1));
     assertEquals(10, h.failure.code);
     post(c, 7);
     assertEquals(7, h.failure.code);
     h.failure = null; post(conn("x"), 7);
     assertNull(h.failure);
-    cl.signIn = true; post(c, 0);
-    assertEquals(2, cl.log.size());
+    cl.signInRequired = true; post(c, 0);
+    assertEquals(2, cl.asked.size());
   }
 
   @Test public void signInResult() {
     ClientConnection c = conn("k");
-    Cl r = new Cl(); zact z = new zact(c, r, null); Binder b = new Binder();
+    RemoteApiClient r = client(); zact z = new zact(c, r, null); Binder b = new Binder();
     int[][] cases = {{0, 0, 1, 0}, {0, 0, 1, 0}, {0, 5, 1, 5}, {0, 0, 0, 4}, {0, 0, 1, 4}, {13, 0, 1, 13}};
     for (int i = 0; i < 6; i++) {
       int[] k = cases[i]; h.failure = null; c.ready = i == 1; z.p = i == 4 ? null : Set.of("s");
       z.onSignInComplete(new SignInResult(new ConnectionStatus(k[0]), new AccountResolution(new ConnectionStatus(k[1]), k[2] == 1 ? b : null)));
       idleMainLooper();
-      assertEquals(Collections.nCopies(i + 1, "dis"), r.log);
+      assertEquals(Collections.nCopies(i + 1, "disconnect"), r.asked);
       assertEquals(k[3], h.failure == null ? 0 : h.failure.code);
       if (i == 0) {
         assertSame(b, ((IAccountAccessor) c.accessor).asBinder());
         assertEquals(Set.of("s"), c.scopes);
-        assertTrue(cl.log.isEmpty());
+        assertTrue(cl.asked.isEmpty());
       }
     }
-    assertEquals(Collections.nCopies(4, "dis"), cl.log.subList(1, cl.log.size()));
+    assertEquals(Collections.nCopies(4, "disconnect"), cl.asked.subList(1, cl.asked.size()));
   }
 
   @Test public void boundedWorker() {
@@ -149,8 +141,8 @@ public class PlayServicesTest {
   }
 
   @Test public void eventListener() throws Exception {
-    f0_2 sdk = new f0_2(); List<e0_2> reg = new ArrayList<>(); int[] fails = {1};
-    sdk.h = w -> { if (fails[0]-- > 0) throw new RemoteException(); reg.add(w); };
+    f0_2 sdk = new f0_2(); RemoteMeasurementService remote = new RemoteMeasurementService(); List<e0_2> reg = remote.listeners;
+    remote.failingRegistrations = 1; sdk.h = remote;
     EventListener l = new EventListener() {}, l2 = new EventListener() {};
     MultiHandler h = new MultiHandler(0, sdk);
     h.addEventListener(l); sdk.worker.shutdown(); sdk.worker.awaitTermination(5, TimeUnit.SECONDS);

@@ -38,7 +38,6 @@ import tasks.CompletableTask;
 import tasks.CompletionListener;
 import tasks.SuccessListener;
 import tasks.TaskHandle;
-import tasks.TaskSource;
 
 import compat.ContentInfoAccess;
 import compat.ViewSupport;

@@ -7,7 +7,10 @@ import app.dispatch.MultiDispatcher;
 import app.platform.MultiHandler;
 import app.platform2.FeatureHandler;
 import auth.AuthCallback;
+import bridge.AccessibilityChannel;
+import com.google.android.gms.internal.measurement.N1_2;
 import dart.DartExecutor;
+import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.FlutterJNI;
 import z1.PreferencesStorage;
 
@@ -20,6 +23,8 @@ public class MainActivity extends A3.e_2 {
     public z1.b_2 storage;
     public AuthCallback biometricCallback;
     public TaggedDelegate biometric;
+    public FlutterView view;
+    public io.flutter.view.h_2 accessibilityBridge;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,14 +32,23 @@ public class MainActivity extends A3.e_2 {
         injector = FeatureHandler.getInstance();
         flutterJNI = ((E3.f_2) injector.primary).e;
         executor = new DartExecutor(flutterJNI);
+        view = new FlutterView(this);
+        setContentView(view);
         keyEvents = new MultiHandler(executor);
         keyboard = new MultiDispatcher(executor);
         mouseCursor = new MultiHandler(executor, 12);
+        N1_2 cursorPlugin = new N1_2(null);
+        cursorPlugin.r = view;
+        mouseCursor.target = new MultiDispatcher(0, cursorPlugin);
         scribe = new MultiHandler(executor, 13);
         spellCheck = new MultiHandler(executor, 14);
         system = new MultiDispatcher(executor, 15);
         sensitiveContent = new MultiDispatcher(executor, 9);
         accessibility = new FeatureHandler(executor, flutterJNI);
+        accessibilityBridge = new io.flutter.view.h_2(view);
+        AccessibilityChannel accessibilityChannel = new AccessibilityChannel();
+        accessibilityChannel.handler = new io.flutter.view.b_2(accessibilityBridge);
+        accessibility.tertiary = new MultiHandler(0, accessibilityChannel);
         urlLauncher = new FeatureHandler((Context) this);
         urlLauncher.tertiary = this;
         FeatureHandler.setUpChannels(executor, urlLauncher);
