@@ -86,7 +86,8 @@ public class AndroidxTest {
   var bar = new TaggedDelegate(14, new actionbar.ToolbarBar(tb, rec(Window.Callback.class)));
   bar.onMenuModeChange(root);
   op.overflowPopup = null; bar.onMenuModeChange(root);
-  assertEquals("[prepare, onMenuModeChange, onMenuModeChange, onPanelClosed108, onPreparePanel0, onMenuOpened108]", l());
+  assertTrue(t.onMenuItemSelected(root, root.add("c")));
+  assertEquals("[prepare, onMenuModeChange, onMenuModeChange, onPanelClosed108, onPreparePanel0, onMenuOpened108, onMenuItemSelected]", l());
   var sub = new SubMenuModel(ctx, new SubMenuModel(ctx, root, root.add("a")), root.add("b"));
   log.clear(); op.menu = root;
   op.callback = rec(PresenterCallback.class);
@@ -132,13 +133,13 @@ public class AndroidxTest {
  }
  @Test public void swipeToDismiss() {
   ctx.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_SUPPORTS_RTL;
-  var b = new SwipeDismissBehavior(); b.d = 0;
+  var b = new SwipeDismissBehavior(); b.d = 0; b.listener = v -> log.add("dismissed");
   View ltr = new View(ctx), rtl = new View(ctx);
   rtl.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
   for (View v : of(ltr, rtl)) v.layout(0, 0, 200, 10);
   var mh = new MultiHandler(0, b);
   assertTrue(mh.dismissView(ltr) && mh.dismissView(rtl));
-  assertEquals(of(200, -200, 0f), of(ltr.getLeft(), rtl.getLeft(), rtl.getAlpha()));
+  assertEquals(of(200, -200, 0f, "[dismissed, dismissed]"), of(ltr.getLeft(), rtl.getLeft(), rtl.getAlpha(), l()));
   assertFalse(new MultiHandler(0, new SwipeDismissBehavior() { public boolean r(View v) { return false; } }).dismissView(ltr));
  }
  @Test public void contentInfo() {

@@ -75,14 +75,16 @@ public class AuthClientTest {
 
     @Test
     public void jsonMapperChecksRequiredFieldsDatesAndModels() throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Australia/Sydney"));
         assertEquals("x", GSON.gson.fromJson("{\"id\":\"x\"}", Foo.class).id);
         assertEquals("Missing required attribute id", msg(errors.ValidationException.class, () -> GSON.gson.fromJson("{\"id\":null}", Foo.class)));
         assertNull(GSON.gson.fromJson("null", Foo.class));
         assertEquals("null", GSON.gson.toJson(null, Foo.class));
         String d = "\"2024-03-05T10:20:30.400Z\"";
         Date date = GSON.gson.fromJson(d, Date.class);
-        assertEquals(400, date.getTime() % 1000);
-        assertEquals(d, GSON.gson.toJson(date));
+        java.util.TimeZone.setDefault(null);
+        assertEquals(1709634030400L, date.getTime());
+        assertEquals("\"2024-03-05T21:20:30.400+11:00\"", GSON.gson.toJson(date));
         models.Result r = GSON.gson.fromJson("{\"access_token\":\"a\",\"expires_in\":60}", models.Result.class);
         assertEquals("a", r.accessToken);
         assertEquals(60L, (long) r.expiresIn);

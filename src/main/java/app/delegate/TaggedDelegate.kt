@@ -425,7 +425,7 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
             else -> {
                 val toolbar: Toolbar = target as Toolbar
                 val callback = toolbar.h0
-                false
+                callback != null && callback.onMenuItemSelected(menu, item)
             }
         }
     }

@@ -251,8 +251,7 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
             iconMap.put("text", 1008)
             iconMap.put("resizeColumn", 1014)
             iconMap.put("resizeDown", 1015)
-            // This key is set again further down. The later put, with 1017, is the one that stays.
-            iconMap.put("resizeUpLeft", 1016)
+            iconMap.put("resizeDownLeft", 1016)
             iconMap.put("resizeDownRight", 1017)
             iconMap.put("resizeLeft", 1014)
             iconMap.put("resizeLeftRight", 1014)

@@ -43,8 +43,8 @@ public abstract class JsonConfig {
         CustomSerializer mapAdapter = new CustomSerializer(0);
         Type mapToken = token.type;
         gsonBuilder.register(mapToken, mapAdapter);
-        // The Z is a quoted literal, so the pattern itself neither reads nor writes a zone offset.
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+        // XXX reads and writes the zone offset, and gives Z for UTC.
+        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX";
         // Extra capacity of three leaves room for the date factories added below.
         ArrayList factories = new ArrayList(gsonBuilder.factories.size() + gsonBuilder.hierarchyFactories.size() + 3);
         factories.addAll(gsonBuilder.factories);

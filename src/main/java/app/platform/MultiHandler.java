@@ -320,6 +320,9 @@ public final class MultiHandler
       WeakHashMap viewMap = ViewSupport.viewMap;
       view.offsetLeftAndRight(offset);
       view.setAlpha(0.0F);
+      if (behavior.listener != null) {
+        behavior.listener.onDismiss(view);
+      }
       return true;
     }
     return false;

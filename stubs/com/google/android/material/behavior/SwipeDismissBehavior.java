@@ -3,5 +3,8 @@ package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
     public int d = 2;
+    public OnDismissListener listener;
     public boolean r(android.view.View view) { return true; }
+
+    public interface OnDismissListener { void onDismiss(android.view.View view); }
 }
