@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseLayoutManager {
     public RecyclerView recyclerView;
-    public int n, o;
-    public void attach(RecyclerView view) { recyclerView = view; n = view.getWidth(); o = view.getHeight(); }
-    public int D() { return recyclerView.getPaddingBottom(); }
-    public int E() { return recyclerView.getPaddingLeft(); }
-    public int F() { return recyclerView.getPaddingRight(); }
-    public int G() { return recyclerView.getPaddingTop(); }
+    public int width, height;
+    public void attach(RecyclerView view) { recyclerView = view; width = view.getWidth(); height = view.getHeight(); }
+    public int getPaddingBottom() { return recyclerView.getPaddingBottom(); }
+    public int getPaddingLeft() { return recyclerView.getPaddingLeft(); }
+    public int getPaddingRight() { return recyclerView.getPaddingRight(); }
+    public int getPaddingTop() { return recyclerView.getPaddingTop(); }
 }

@@ -14,7 +14,7 @@ public class RecyclerView extends ViewGroup {
     public BaseLayoutManager getLayoutManager() { return layout; }
     public void setLayoutManager(BaseLayoutManager manager) { layout = manager; manager.attach(this); requestLayout(); }
     public void addItemDecoration(BaseItemDecoration d) { decorations.add(d); setWillNotDraw(false); invalidate(); }
-    protected void onLayout(boolean changed, int l, int t, int r, int b) { if (layout != null) { layout.n = r - l; layout.o = b - t; } }
+    protected void onLayout(boolean changed, int l, int t, int r, int b) { if (layout != null) { layout.width = r - l; layout.height = b - t; } }
     public void draw(Canvas canvas) {
         super.draw(canvas);
         for (BaseItemDecoration d : decorations) d.drawOver(canvas, this);

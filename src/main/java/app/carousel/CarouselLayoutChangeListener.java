@@ -19,13 +19,11 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
    public final void onLayoutChange(View
    view, int left, int top, int right, int bottom, int
    oldLeft, int oldTop, int oldRight, int oldBottom) {
-      CarouselLayoutManager layoutManager = this.carouselLayoutManager;
-      // left now holds the new width; for example, left 10 and right 110 give 100.
-      left = right - left;
+      int width = right - left;
       // only reposts when the size changed, not on a pure move
-      if(left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+      if(width != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
          // Posting defers the task until after this layout callback returns.
-         view.post(new TaskRunnable(5, layoutManager));
+         view.post(new TaskRunnable(5, this.carouselLayoutManager));
       }
    }
 }

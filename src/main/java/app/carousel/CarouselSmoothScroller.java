@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.animation.DecelerateInterpolator;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -51,7 +50,7 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
     public float speedPerPixel(DisplayMetrics displayMetrics) {
         switch (mode) {
             case 1:
-                return 100.0F / (float) displayMetrics.densityDpi;
+                return 100.0F / displayMetrics.densityDpi;
             default:
                 return super.speedPerPixel(displayMetrics);
         }
@@ -91,14 +90,13 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
                 int dy = snapDistances[1];
                 // The longer axis sets the time, which is divided by 0.3356 and rounded up. A
                 // capped 100 gives ceil(297.97) = 298.
-                int time = (int) Math.ceil((double) scrollTime(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
+                int time = (int) Math.ceil(scrollTime(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
                 // A zero duration leaves the action unchanged.
                 if (time > 0) {
-                    DecelerateInterpolator interpolator = this.decelerateInterpolator;
                     action.dx = dx;
                     action.dy = dy;
                     action.duration = time;
-                    action.interpolator = interpolator;
+                    action.interpolator = this.decelerateInterpolator;
                     action.changed = true;
                 }
                 break;

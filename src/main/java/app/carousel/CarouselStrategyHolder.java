@@ -19,7 +19,7 @@ public final class CarouselStrategyHolder {
     }
 
     /**
-     * Orientation 0 never has start padding. Other orientations give n when D0() holds and 0
+     * Orientation 0 never has start padding. Other orientations give the width when isLayoutRtl() holds and 0
      * otherwise.
      */
     public final int getStartPadding() {
@@ -28,7 +28,7 @@ public final class CarouselStrategyHolder {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = layoutManager;
-                return carouselLayoutManager.D0() ? carouselLayoutManager.n : 0;
+                return carouselLayoutManager.isLayoutRtl() ? carouselLayoutManager.width : 0;
         }
     }
 
