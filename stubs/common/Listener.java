@@ -3,6 +3,6 @@ package common;
 
 public interface Listener {
     void onResume();
-    void clearListener();
-    void setListener(io.flutter.embedding.engine.renderer.j_2 listener);
+    void detachFromRenderer();
+    void attachToRenderer(io.flutter.embedding.engine.renderer.j_2 renderer);
 }

@@ -114,7 +114,7 @@ public class FirebaseTest {
     @Test public void sendCachedReports() {
         ReportManager rm = new ReportManager(Runnable::run);
         rm.uploader.pending.add("r1");
-        N1_2 owner = new N1_2(null); owner.s = rm;
+        N1_2 owner = new N1_2(null); owner.reportManager = rm;
         MultiDispatcher md = new MultiDispatcher(0, owner);
         assertTrue(md.sendCachedReports(null).complete);
         assertTrue(logged("Received null app settings") && !rm.started && rm.uploader.sent.isEmpty());

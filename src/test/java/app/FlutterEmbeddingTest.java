@@ -135,9 +135,9 @@ public class FlutterEmbeddingTest {
         assertEquals(Set.of(), r2.listeners);
         assertNull(h.renderer);
         MultiDispatcher d = new MultiDispatcher(0, h);
-        d.setListener(r1);
+        d.attachToRenderer(r1);
         assertSame(r1, h.renderer);
-        d.clearListener();
+        d.detachFromRenderer();
         assertNull(h.renderer);
     }
 

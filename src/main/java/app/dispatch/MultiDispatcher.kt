@@ -36,7 +36,6 @@ import views.Consumer
 import views.FlowContent
 import views.InsetsListener
 import views.ViewInsets
-import views.ViewSupport
 
 import android.app.ActivityManager
 import android.content.ClipData
@@ -65,7 +64,6 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import analytics.AnalyticsListener
 import analytics.AnalyticsProvider
 import app.bridge.ResultCallback
 import callbacks.Callback
@@ -184,12 +182,12 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
     override fun onResume() {
     }
 
-    override fun clearListener() {
+    override fun detachFromRenderer() {
         (payload as ListenerHolder).renderer = null
     }
 
-    override fun setListener(listener: io.flutter.embedding.engine.renderer.j_2?) {
-        (payload as ListenerHolder).renderer = listener
+    override fun attachToRenderer(renderer: io.flutter.embedding.engine.renderer.j_2?) {
+        (payload as ListenerHolder).renderer = renderer
     }
 
     /**
@@ -202,8 +200,7 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
             25 -> (payload as CountDownLatch).countDown()
             else -> {
                 val userProfile = result as Result
-                val rawProfile = userProfile.attributes
-                val profileMap = (rawProfile?.toMap() ?: emptyMap())["profile"] as Map<*, *>?
+                val profileMap = (userProfile.attributes?.toMap() ?: emptyMap())["profile"] as Map<*, *>?
                 val region = profileMap?.get("region")
                 (payload as ResultCallback).success(
                     mapOf(
@@ -225,54 +222,53 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
     fun build(): StringArray = StringArray((payload as ArrayList<String>).toTypedArray())
 
     fun setPointerIcon(cursorName: String?) {
-        val channelOwner = payload as N1_2
-        val cursorView = channelOwner.r as PointerIconHost
-        val basic = 1000
-        // The cursor table is built once, on the first call, and kept in N1_2.v for every later
+        val cursorPlugin = payload as N1_2
+        val cursorView = cursorPlugin.cursorView as PointerIconHost
+        // The cursor table is built once, on the first call, and kept in N1_2.systemCursorConstants for every later
         // call.
-        if (N1_2.v == null) {
+        if (N1_2.systemCursorConstants == null) {
             // Flutter cursor names mapped to Android system pointer icon types
             val iconMap = CursorIconMap(0)
-            iconMap.put("alias", 1010)
-            iconMap.put("allScroll", 1013)
-            iconMap.put("basic", basic)
-            iconMap.put("cell", 1006)
-            iconMap.put("click", 1002)
-            iconMap.put("contextMenu", 1001)
-            iconMap.put("copy", 1011)
-            iconMap.put("forbidden", 1012)
-            iconMap.put("grab", 1020)
-            iconMap.put("grabbing", 1021)
-            iconMap.put("help", 1003)
-            iconMap.put("move", 1013)
-            iconMap.put("none", 0)
-            iconMap.put("noDrop", 1012)
-            iconMap.put("precise", 1007)
-            iconMap.put("text", 1008)
-            iconMap.put("resizeColumn", 1014)
-            iconMap.put("resizeDown", 1015)
-            iconMap.put("resizeDownLeft", 1016)
-            iconMap.put("resizeDownRight", 1017)
-            iconMap.put("resizeLeft", 1014)
-            iconMap.put("resizeLeftRight", 1014)
-            iconMap.put("resizeRight", 1014)
-            iconMap.put("resizeRow", 1015)
-            iconMap.put("resizeUp", 1015)
-            iconMap.put("resizeUpDown", 1015)
-            iconMap.put("resizeUpLeft", 1017)
-            iconMap.put("resizeUpRight", 1016)
-            iconMap.put("resizeUpLeftDownRight", 1017)
-            iconMap.put("resizeUpRightDownLeft", 1016)
-            iconMap.put("verticalText", 1009)
-            iconMap.put("wait", 1004)
-            iconMap.put("zoomIn", 1018)
-            iconMap.put("zoomOut", 1019)
-            N1_2.v = iconMap
+            iconMap.put("alias", PointerIcon.TYPE_ALIAS)
+            iconMap.put("allScroll", PointerIcon.TYPE_ALL_SCROLL)
+            iconMap.put("basic", PointerIcon.TYPE_ARROW)
+            iconMap.put("cell", PointerIcon.TYPE_CELL)
+            iconMap.put("click", PointerIcon.TYPE_HAND)
+            iconMap.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU)
+            iconMap.put("copy", PointerIcon.TYPE_COPY)
+            iconMap.put("forbidden", PointerIcon.TYPE_NO_DROP)
+            iconMap.put("grab", PointerIcon.TYPE_GRAB)
+            iconMap.put("grabbing", PointerIcon.TYPE_GRABBING)
+            iconMap.put("help", PointerIcon.TYPE_HELP)
+            iconMap.put("move", PointerIcon.TYPE_ALL_SCROLL)
+            iconMap.put("none", PointerIcon.TYPE_NULL)
+            iconMap.put("noDrop", PointerIcon.TYPE_NO_DROP)
+            iconMap.put("precise", PointerIcon.TYPE_CROSSHAIR)
+            iconMap.put("text", PointerIcon.TYPE_TEXT)
+            iconMap.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            iconMap.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            iconMap.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            iconMap.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            iconMap.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            iconMap.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            iconMap.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            iconMap.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            iconMap.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            iconMap.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            iconMap.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            iconMap.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            iconMap.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            iconMap.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            iconMap.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT)
+            iconMap.put("wait", PointerIcon.TYPE_WAIT)
+            iconMap.put("zoomIn", PointerIcon.TYPE_ZOOM_IN)
+            iconMap.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT)
+            N1_2.systemCursorConstants = iconMap
         }
-        // A cursor name that is unknown or null falls back to the basic arrow icon, type 1000.
-        val iconType = N1_2.v.getOrDefault(cursorName, basic) as Int
+        // A cursor name that is unknown or null falls back to the basic arrow icon, TYPE_ARROW.
+        val iconType = N1_2.systemCursorConstants.getOrDefault(cursorName, PointerIcon.TYPE_ARROW) as Int
         cursorView.setPointerIcon(
-            PointerIcon.getSystemIcon((channelOwner.r as PointerIconHost as ViewHost).context, iconType)
+            PointerIcon.getSystemIcon((cursorView as ViewHost).context, iconType)
         )
     }
 
@@ -313,7 +309,6 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
                 val childCount = coordinatorLayout.childCount
                 for (i in 0 until childCount) {
                     val child = coordinatorLayout.getChildAt(i)
-                    val viewMap = ViewSupport.viewMap
                     if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) {
                         break
                     }
@@ -388,9 +383,9 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
             // A _ssr event is logged only when feature rollouts are non-empty, and it carries them
             // under _ffr.
             if (!TextUtils.isEmpty(featureRollouts)) {
-                val bundle2 = Bundle()
-                bundle2.putString("_ffr", featureRollouts)
-                measurementContext.events().logEvent(timeMillis, bundle2, "auto", "_ssr")
+                val rolloutBundle = Bundle()
+                rolloutBundle.putString("_ffr", featureRollouts)
+                measurementContext.events().logEvent(timeMillis, rolloutBundle, "auto", "_ssr")
             }
         }
     }
@@ -400,7 +395,7 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
     }
 
     override fun logEvent(bundle: Bundle?) {
-        ((payload as AnalyticsProvider) as AnalyticsListener).logEvent("clx", "_ae", bundle)
+        (payload as AnalyticsProvider).logEvent("clx", "_ae", bundle)
     }
 
     override fun onError(exception: Exception?) {
@@ -428,8 +423,8 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
         }
         val failure = "Settings request failed; (status: $statusCode) from $url"
         // Every failure path returns null. The error is written to the log only when the logger
-        // allows level 6.
-        if (logger.isLoggable(6)) {
+        // allows Log.ERROR.
+        if (logger.isLoggable(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", failure, null)
             return null
         }
@@ -437,8 +432,7 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
     }
 
     override fun onFailure(error: Failure) {
-        val message = "failed with " + (error as ErrorInfo)
-        System.out.print(message as Any)
+        System.out.print("failed with " + (error as ErrorInfo))
         (payload as ResultCallback).success(null)
     }
 
@@ -452,8 +446,8 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
         val owner = payload as N1_2
         // The manager is started before its uploader is invoked, and the reportsReady signal is
         // completed only after sending has been kicked off.
-        ReportManager.begin(owner.s as ReportManager)
-        val reportManager = owner.s as ReportManager
+        ReportManager.begin(owner.reportManager as ReportManager)
+        val reportManager = owner.reportManager as ReportManager
         reportManager.uploader.send(reportManager.backgroundWorker.executor, null)
         reportManager.reportsReady.complete(null)
         return TaskResults.completed(null)
@@ -499,10 +493,9 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
             measurementContext.state().pendingSession.set(true)
             val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(runningAppProcessInfo)
-            // An importance of 100 is the foreground level in
-            // ActivityManager.RunningAppProcessInfo. Only a foreground process starts its session
-            // right away; otherwise the session stays pending until onAppResumed.
-            if (runningAppProcessInfo.importance == 100) {
+            // Only a foreground process starts its session right away; otherwise the session stays
+            // pending until onAppResumed.
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 measurementContext.logger().debug.log("Detected application was in foreground")
                 beginSession(System.currentTimeMillis())
             }
@@ -516,26 +509,26 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
 
         @JvmStatic
         fun addCrashlyticsHeaders(request: HttpRequest, appData: AppData) {
-            val str = appData.googleAppId
-            if (str != null) {
-                request.header("X-CRASHLYTICS-GOOGLE-APP-ID", str)
+            val googleAppId = appData.googleAppId
+            if (googleAppId != null) {
+                request.header("X-CRASHLYTICS-GOOGLE-APP-ID", googleAppId)
             }
             // The client type, version and Accept headers are always sent. Each optional header is
             // added only when its AppData value is non-null.
             request.header("X-CRASHLYTICS-API-CLIENT-TYPE", "android")
             request.header("X-CRASHLYTICS-API-CLIENT-VERSION", "19.4.0")
             request.header("Accept", "application/json")
-            val str2 = appData.deviceModel
-            if (str2 != null) {
-                request.header("X-CRASHLYTICS-DEVICE-MODEL", str2)
+            val deviceModel = appData.deviceModel
+            if (deviceModel != null) {
+                request.header("X-CRASHLYTICS-DEVICE-MODEL", deviceModel)
             }
-            val str3 = appData.osBuildVersion
-            if (str3 != null) {
-                request.header("X-CRASHLYTICS-OS-BUILD-VERSION", str3)
+            val osBuildVersion = appData.osBuildVersion
+            if (osBuildVersion != null) {
+                request.header("X-CRASHLYTICS-OS-BUILD-VERSION", osBuildVersion)
             }
-            val str4 = appData.osDisplayVersion
-            if (str4 != null) {
-                request.header("X-CRASHLYTICS-OS-DISPLAY-VERSION", str4)
+            val osDisplayVersion = appData.osDisplayVersion
+            if (osDisplayVersion != null) {
+                request.header("X-CRASHLYTICS-OS-DISPLAY-VERSION", osDisplayVersion)
             }
             val installId = appData.installIdProvider.installIds().crashlyticsInstallId
             if (installId != null) {
@@ -545,31 +538,31 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
 
         @JvmStatic
         fun ofCharacter(character: String?): MultiDispatcher {
-            var processorValue: InitState = InitState.UNINITIALIZED
+            var consentState: InitState = InitState.UNINITIALIZED
             // Only strings of exactly one character are mapped. Null, empty, or longer input
             // leaves the state UNINITIALIZED.
             if (!TextUtils.isEmpty(character) && character!!.length <= 1) {
-                processorValue =
+                consentState =
                     CharacterMapper.forCode(
                         character[0]
                     )
             }
-            return MultiDispatcher(18, processorValue)
+            return MultiDispatcher(18, consentState)
         }
 
         @JvmStatic
         fun createReportParams(appData: AppData): HashMap<String, String?> {
-            val hashMap = HashMap<String, String?>()
-            hashMap["build_version"] = appData.buildVersion
-            hashMap["display_version"] = appData.displayVersion
-            hashMap["source"] = Integer.toString(appData.source)
-            val str = appData.instanceId
+            val params = HashMap<String, String?>()
+            params["build_version"] = appData.buildVersion
+            params["display_version"] = appData.displayVersion
+            params["source"] = Integer.toString(appData.source)
+            val instanceId = appData.instanceId
             // The instance key is added only when the instance id is non-empty. The other keys are
             // always present, though their values may be null.
-            if (!TextUtils.isEmpty(str)) {
-                hashMap["instance"] = str
+            if (!TextUtils.isEmpty(instanceId)) {
+                params["instance"] = instanceId
             }
-            return hashMap
+            return params
         }
     }
 

@@ -38,7 +38,7 @@ public class MainActivity extends A3.e_2 {
         keyboard = new MultiDispatcher(executor);
         mouseCursor = new MultiHandler(executor, 12);
         N1_2 cursorPlugin = new N1_2(null);
-        cursorPlugin.r = view;
+        cursorPlugin.cursorView = view;
         mouseCursor.target = new MultiDispatcher(0, cursorPlugin);
         scribe = new MultiHandler(executor, 13);
         spellCheck = new MultiHandler(executor, 14);

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.measurement;
 import java.util.Map;
 
 public class N1_2 {
-    public static Map v;
+    public static Map systemCursorConstants;
     public final Object owner;
-    public Object r, s;
+    public Object cursorView, reportManager;
     public N1_2(Object owner) { this.owner = owner; }
     public void f(Object reply) {
         if (owner instanceof dart.BinaryReply) ((dart.BinaryReply) owner).reply(messaging.ChannelCodecs.STANDARD.encode(reply));
