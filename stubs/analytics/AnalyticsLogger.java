@@ -2,5 +2,5 @@
 package analytics;
 
 public interface AnalyticsLogger {
-    void logBreadcrumb(String name, android.os.Bundle bundle);
+    void onEvent(String name, android.os.Bundle bundle);
 }

@@ -2,5 +2,5 @@
 package breadcrumbs;
 
 public interface BreadcrumbProvider {
-    void setAnalyticsReceiver(reporting.BreadcrumbReceiver receiver);
+    void registerBreadcrumbHandler(reporting.BreadcrumbReceiver receiver);
 }

@@ -5,8 +5,8 @@ import android.content.ClipData;
 import android.view.ContentInfo;
 
 public interface ContentInfoAccess {
-    ClipData getClip2();
-    ContentInfo getContentInfo();
-    int getFlags2();
-    int getSource2();
+    ClipData getClip();
+    ContentInfo getWrapped();
+    int getFlags();
+    int getSource();
 }

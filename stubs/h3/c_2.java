@@ -12,7 +12,7 @@ public class c_2 implements C0.y_2 {
     // Kind 10 hands each decoded {type, data, nodeId} map and the reply to the message handler kept in the owner's third slot, if any.
     public void a(Object message, Consumer<Object> reply) {
         Object delegate = a == 10 ? ((app.platform2.FeatureHandler) b).tertiary : null;
-        if (delegate instanceof messaging.MessageReceiver) ((messaging.MessageReceiver) delegate).handleAccessibility(message, new com.google.android.gms.internal.measurement.N1_2(reply));
+        if (delegate instanceof messaging.MessageReceiver) ((messaging.MessageReceiver) delegate).onMessage(message, new com.google.android.gms.internal.measurement.N1_2(reply));
         else reply.accept(null);
     }
 }

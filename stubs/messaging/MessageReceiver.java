@@ -2,5 +2,5 @@
 package messaging;
 
 public interface MessageReceiver {
-    void handleAccessibility(Object message, com.google.android.gms.internal.measurement.N1_2 reply);
+    void onMessage(Object message, com.google.android.gms.internal.measurement.N1_2 reply);
 }

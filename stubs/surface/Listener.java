@@ -2,7 +2,7 @@
 package surface;
 
 public interface Listener {
-    void attachSurface(io.flutter.embedding.engine.renderer.j_2 renderer);
+    void attachToRenderer(io.flutter.embedding.engine.renderer.j_2 renderer);
     void onResume();
-    void releaseSurface();
+    void detachFromRenderer();
 }

@@ -133,22 +133,22 @@ public class AndroidxTest {
  }
  @Test public void swipeToDismiss() {
   ctx.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_SUPPORTS_RTL;
-  var b = new SwipeDismissBehavior(); b.d = 0; b.listener = v -> log.add("dismissed");
+  var b = new SwipeDismissBehavior(); b.swipeDirection = 0; b.listener = v -> log.add("dismissed");
   View ltr = new View(ctx), rtl = new View(ctx);
   rtl.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
   for (View v : of(ltr, rtl)) v.layout(0, 0, 200, 10);
   var mh = new MultiHandler(0, b);
   assertTrue(mh.dismissView(ltr) && mh.dismissView(rtl));
   assertEquals(of(200, -200, 0f, "[dismissed, dismissed]"), of(ltr.getLeft(), rtl.getLeft(), rtl.getAlpha(), l()));
-  assertFalse(new MultiHandler(0, new SwipeDismissBehavior() { public boolean r(View v) { return false; } }).dismissView(ltr));
+  assertFalse(new MultiHandler(0, new SwipeDismissBehavior() { public boolean canSwipeDismissView(View v) { return false; } }).dismissView(ltr));
  }
  @Test public void contentInfo() {
   var clip = ClipData.newPlainText("l", "t");
   Uri link = Uri.parse("https://x/"), uri = Uri.parse("content://x/1");
   var extras = new Bundle(); var md = new MultiDispatcher(clip, 2);
   md.setFlags(1); md.setLinkUri(link); md.applyExtras(extras);
-  var h = (MultiHandler) md.buildContent().compat; var ci = h.getContentInfo();
-  assertEquals(of(29, clip, 1, 2, link, extras), of(h.kind, h.getClip2(), h.getFlags2(), h.getSource2(), ci.getLinkUri(), ci.getExtras()));
+  var h = (MultiHandler) md.buildContent().compat; var ci = h.getWrapped();
+  assertEquals(of(29, clip, 1, 2, link, extras), of(h.kind, h.getClip(), h.getFlags(), h.getSource(), ci.getLinkUri(), ci.getExtras()));
   assertEquals("ContentInfoCompat{" + ci + "}", h.toString());
   assertSame(uri, ((inputcontent.ContentInfoApi25) new TaggedDelegate(uri, new ClipDescription("d", new String[]{"image/png"}), link).get()).info.getContentUri());
  }

@@ -96,11 +96,11 @@ public class FirebaseTest {
         String json = "{\"name\":\"purchase\",\"parameters\":{\"value\":3}}";
         assertEquals(json, MultiHandler.toEventJson("purchase", b));
         MultiHandler h = new MultiHandler(0, null);
-        h.logBreadcrumb("purchase", b);
+        h.onEvent("purchase", b);
         CrashCore core = new CrashCore();
         core.startTime = System.currentTimeMillis() - 4000;
-        h.setAnalyticsReceiver(new BreadcrumbReceiver(core));
-        h.logBreadcrumb("purchase", b);
+        h.registerBreadcrumbHandler(new BreadcrumbReceiver(core));
+        h.onEvent("purchase", b);
         core.workers.common.submit(() -> {}).get();
         assertEquals(1, core.log.size());
         String[] entry = core.log.get(0).split(" ", 2);

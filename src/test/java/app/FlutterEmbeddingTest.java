@@ -122,15 +122,15 @@ public class FlutterEmbeddingTest {
         surface.ListenerHolder h = new surface.ListenerHolder(v);
         MultiHandler s = new MultiHandler(0, h);
         j_2 r1 = new j_2(), r2 = new j_2();
-        s.attachSurface(r1);
+        s.attachToRenderer(r1);
         s.onResume();
-        s.attachSurface(r2);
+        s.attachToRenderer(r2);
         s.onResume();
         assertEquals(Set.of(), r1.listeners);
         v.setAlpha(0.5F);
         r2.onFirstFrame();
         assertEquals(1F, v.getAlpha(), 0);
-        s.releaseSurface();
+        s.detachFromRenderer();
         assertEquals(0F, v.getAlpha(), 0);
         assertEquals(Set.of(), r2.listeners);
         assertNull(h.renderer);

@@ -142,13 +142,13 @@ public class PlayServicesTest {
 
   @Test public void eventListener() throws Exception {
     f0_2 sdk = new f0_2(); RemoteMeasurementService remote = new RemoteMeasurementService(); List<e0_2> reg = remote.listeners;
-    remote.failingRegistrations = 1; sdk.h = remote;
+    remote.failingRegistrations = 1; sdk.service = remote;
     EventListener l = new EventListener() {}, l2 = new EventListener() {};
     MultiHandler h = new MultiHandler(0, sdk);
     h.addEventListener(l); sdk.worker.shutdown(); sdk.worker.awaitTermination(5, TimeUnit.SECONDS);
     assertSame(l, reg.get(0).a);
     h.addEventListener(l);
-    assertEquals(1, sdk.e.size()); assertTrue(logged("OnEventListener already registered."));
+    assertEquals(1, sdk.eventListeners.size()); assertTrue(logged("OnEventListener already registered."));
     h.addEventListener(l2);
     assertEquals(List.of(l2, 1), List.of(reg.get(1).a, sdk.queued.size()));
   }

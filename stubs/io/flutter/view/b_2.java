@@ -2,6 +2,6 @@
 package io.flutter.view;
 
 public class b_2 {
-    public Object a;
-    public b_2(Object bridge) { a = bridge; }
+    public Object bridge;
+    public b_2(Object bridge) { this.bridge = bridge; }
 }

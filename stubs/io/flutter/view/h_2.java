@@ -6,18 +6,18 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 public class h_2 {
-    public View a;
-    public h_2(View view) { a = view; }
-    public AccessibilityEvent e(int virtualViewId, int eventType) {
+    public View rootAccessibilityView;
+    public h_2(View view) { rootAccessibilityView = view; }
+    public AccessibilityEvent obtainAccessibilityEvent(int virtualViewId, int eventType) {
         AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
-        event.setPackageName(a.getContext().getPackageName());
-        event.setSource(a, virtualViewId);
+        event.setPackageName(rootAccessibilityView.getContext().getPackageName());
+        event.setSource(rootAccessibilityView, virtualViewId);
         return event;
     }
     // Sends only while accessibility is on, as the platform refuses events otherwise.
-    public void i(AccessibilityEvent event) {
-        if (!a.getContext().getSystemService(AccessibilityManager.class).isEnabled()) return;
-        if (a.getParent() != null) a.getParent().requestSendAccessibilityEvent(a, event);
+    public void sendAccessibilityEvent(AccessibilityEvent event) {
+        if (!rootAccessibilityView.getContext().getSystemService(AccessibilityManager.class).isEnabled()) return;
+        if (rootAccessibilityView.getParent() != null) rootAccessibilityView.getParent().requestSendAccessibilityEvent(rootAccessibilityView, event);
     }
-    public void h(int nodeId, int eventType) { i(e(nodeId, eventType)); }
+    public void sendAccessibilityEvent(int nodeId, int eventType) { sendAccessibilityEvent(obtainAccessibilityEvent(nodeId, eventType)); }
 }

@@ -40,7 +40,6 @@ import tasks.SuccessListener;
 import tasks.TaskHandle;
 
 import compat.ContentInfoAccess;
-import compat.ViewSupport;
 
 import accessibility.ViewCommand;
 import analytics.AnalyticsLogger;
@@ -100,7 +99,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -223,7 +221,7 @@ public final class MultiHandler
   public MultiHandler(FileStore fileStore)
   {
     this.kind = 21;
-    this.target = new File((File)fileStore.filesDir, "com.crashlytics.settings.json");
+    this.target = new File(fileStore.filesDir, "com.crashlytics.settings.json");
   }
   
   /**
@@ -257,46 +255,46 @@ public final class MultiHandler
     e0_2 wrapper;
     // The duplicate check and the add share one lock so two threads cannot both register the same
     // listener.
-    synchronized (measurement.e)
+    synchronized (measurement.eventListeners)
     {
       int i = 0;
-      while (i < measurement.e.size())
+      while (i < measurement.eventListeners.size())
       {
-        if (listener.equals(((Pair)measurement.e.get(i)).first))
+        if (listener.equals(((Pair)measurement.eventListeners.get(i)).first))
         {
-          Log.w(measurement.a, "OnEventListener already registered.");
+          Log.w(measurement.tag, "OnEventListener already registered.");
           return;
         }
         i += 1;
       }
       wrapper = new e0_2(listener);
-      measurement.e.add(new Pair(listener, wrapper));
+      measurement.eventListeners.add(new Pair(listener, wrapper));
     }
     // First tries registering on the calling thread; any of the listed failures falls through to
     // the queued retry below, and a successful direct call returns before reaching it.
-    if (measurement.h != null) {
+    if (measurement.service != null) {
       try
       {
-        measurement.h.registerOnMeasurementEventListener(wrapper);
+        measurement.service.registerOnMeasurementEventListener(wrapper);
         return;
       }
       catch (RemoteException|BadParcelableException|IllegalArgumentException|IllegalStateException|NetworkOnMainThreadException|NullPointerException|SecurityException|UnsupportedOperationException e)
       {
-        Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+        Log.w(measurement.tag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
       }
     }
-    measurement.b(new k0_2(measurement, wrapper, 2));
+    measurement.enqueue(new k0_2(measurement, wrapper, 2));
   }
   
   @Override
-  public void attachSurface(io.flutter.embedding.engine.renderer.j_2 renderer)
+  public void attachToRenderer(io.flutter.embedding.engine.renderer.j_2 renderer)
   {
     // Unhooks the listener from any previous renderer before switching, so an old renderer does
     // not keep calling into this holder.
     ListenerHolder holder = (ListenerHolder)target;
     io.flutter.embedding.engine.renderer.j_2 previous = holder.renderer;
     if (previous != null) {
-      previous.g(holder.listener);
+      previous.removeIsDisplayingFlutterUiListener(holder.listener);
     }
     holder.renderer = renderer;
   }
@@ -305,19 +303,18 @@ public final class MultiHandler
   public boolean dismissView(View view)
   {
     SwipeDismissBehavior behavior = (SwipeDismissBehavior)target;
-    boolean canDismiss = behavior.r(view);
+    boolean canDismiss = behavior.canSwipeDismissView(view);
     int rtl = 0;
     if (canDismiss)
     {
-      if (view.getLayoutDirection() == 1) {
+      if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
         rtl = 1;
       }
       // The view slides off toward the side matching the behavior's direction, mirrored in
       // right-to-left layouts; for a 200 px wide view, direction 0 with RTL moves it by -200,
       // direction 0 in LTR by +200.
-      int direction = behavior.d;
+      int direction = behavior.swipeDirection;
       int offset = direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth();
-      WeakHashMap viewMap = ViewSupport.viewMap;
       view.offsetLeftAndRight(offset);
       view.setAlpha(0.0F);
       if (behavior.listener != null) {
@@ -329,13 +326,13 @@ public final class MultiHandler
   }
   
   @Override
-  public ClipData getClip2()
+  public ClipData getClip()
   {
     return ((ContentInfo)target).getClip();
   }
   
   @Override
-  public ContentInfo getContentInfo()
+  public ContentInfo getWrapped()
   {
     return (ContentInfo)target;
   }
@@ -348,7 +345,7 @@ public final class MultiHandler
   }
   
   @Override
-  public int getFlags2()
+  public int getFlags()
   {
     return ((ContentInfo)target).getFlags();
   }
@@ -378,20 +375,20 @@ public final class MultiHandler
   }
   
   @Override
-  public int getSource2()
+  public int getSource()
   {
     return ((ContentInfo)target).getSource();
   }
   
   @Override
-  public void handleAccessibility(Object message, N1_2 reply)
+  public void onMessage(Object message, N1_2 reply)
   {
     AccessibilityChannel channel = (AccessibilityChannel)target;
     // With no handler attached the message is still answered with null so the sender is never left
     // waiting.
-    if ((io.flutter.view.b_2)channel.handler == null)
+    if (channel.handler == null)
     {
-      reply.f(null);
+      reply.reply(null);
       return;
     }
     HashMap map = (HashMap)message;
@@ -404,17 +401,17 @@ public final class MultiHandler
         String text = (String)data.get("message");
         if (text != null)
         {
-          io.flutter.view.b_2 handler = (io.flutter.view.b_2)channel.handler;
+          io.flutter.view.b_2 handler = channel.handler;
           // From API level 28 the tooltip is not sent as an accessibility event at all.
-          if (Build.VERSION.SDK_INT >= 28)
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
           {
             handler.getClass();
             break;
           }
-          io.flutter.view.h_2 bridge = (io.flutter.view.h_2)handler.a;
-          AccessibilityEvent event = bridge.e(0, 32);
+          io.flutter.view.h_2 bridge = (io.flutter.view.h_2)handler.bridge;
+          AccessibilityEvent event = bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
           event.getText().add(text);
-          bridge.i(event);
+          bridge.sendAccessibilityEvent(event);
         }
         break;
       }
@@ -423,7 +420,7 @@ public final class MultiHandler
         String text = (String)data.get("message");
         if (text != null)
         {
-          io.flutter.view.b_2 handler = (io.flutter.view.b_2)channel.handler;
+          io.flutter.view.b_2 handler = channel.handler;
           // From API level 36 announcing still happens, only with a deprecation warning logged
           // first.
           if (Build.VERSION.SDK_INT >= 36)
@@ -431,20 +428,19 @@ public final class MultiHandler
             handler.getClass();
             Log.w("AccessibilityBridge", "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
           }
-          ((io.flutter.view.h_2)handler.a).a.announceForAccessibility(text);
+          ((io.flutter.view.h_2)handler.bridge).rootAccessibilityView.announceForAccessibility(text);
         }
         break;
       }
-    // tap, focus and longPress differ only in the action code passed for the node: 1, 8 and 2; a
-    // missing nodeId skips the action but still replies.
+    // tap, focus and longPress differ only in the event type sent for the node: clicked, focused and
+    // long-clicked; a missing nodeId skips the event but still replies.
     case "tap": 
       {
         Integer nodeId = (Integer)map.get("nodeId");
         if (nodeId != null)
         {
-          io.flutter.view.b_2 handler = (io.flutter.view.b_2)channel.handler;
-          int id = nodeId;
-          ((io.flutter.view.h_2)handler.a).h(id, 1);
+          io.flutter.view.b_2 handler = channel.handler;
+          ((io.flutter.view.h_2)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
         }
         break;
       }
@@ -453,9 +449,8 @@ public final class MultiHandler
         Integer nodeId = (Integer)map.get("nodeId");
         if (nodeId != null)
         {
-          io.flutter.view.b_2 handler = (io.flutter.view.b_2)channel.handler;
-          int id = nodeId;
-          ((io.flutter.view.h_2)handler.a).h(id, 8);
+          io.flutter.view.b_2 handler = channel.handler;
+          ((io.flutter.view.h_2)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
         break;
       }
@@ -464,23 +459,22 @@ public final class MultiHandler
         Integer nodeId = (Integer)map.get("nodeId");
         if (nodeId != null)
         {
-          io.flutter.view.b_2 handler = (io.flutter.view.b_2)channel.handler;
-          int id = nodeId;
-          ((io.flutter.view.h_2)handler.a).h(id, 2);
+          io.flutter.view.b_2 handler = channel.handler;
+          ((io.flutter.view.h_2)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
         }
         break;
       }
     default: 
       break;
     }
-    reply.f(null);
+    reply.reply(null);
   }
   
   @Override
-  public void logBreadcrumb(String name, Bundle bundle)
+  public void onEvent(String name, Bundle bundle)
   {
     BreadcrumbReceiver receiver = (BreadcrumbReceiver)target;
-    // Breadcrumbs are dropped silently until a receiver has been set through setAnalyticsReceiver.
+    // Breadcrumbs are dropped silently until a receiver has been set through registerBreadcrumbHandler.
     if (receiver != null) {
       try
       {
@@ -585,15 +579,13 @@ public final class MultiHandler
     {
     case 26: 
       {
-        String text = "createUser, failed with " + (ErrorInfo)failure;
-        System.out.print((Object)text);
+        System.out.print("createUser, failed with " + (ErrorInfo)failure);
         ((ResultSink)target).complete(Boolean.valueOf(false));
         return;
       }
     default: 
       {
-        String text = "Failed with " + (BridgeError)failure;
-        System.out.print((Object)text);
+        System.out.print("Failed with " + (BridgeError)failure);
         ((ResultSink)target).complete(Boolean.valueOf(false));
         return;
       }
@@ -632,7 +624,7 @@ public final class MultiHandler
     ListenerHolder holder = (ListenerHolder)target;
     io.flutter.embedding.engine.renderer.j_2 renderer = holder.renderer;
     if (renderer != null) {
-      renderer.a(holder.listener);
+      renderer.addIsDisplayingFlutterUiListener(holder.listener);
     }
   }
   
@@ -663,7 +655,7 @@ public final class MultiHandler
   
   public JSONObject readCachedSettings()
   {
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
     }
     // Any failure reading or parsing the cache yields null, same as a missing file; the stream is
@@ -675,7 +667,7 @@ public final class MultiHandler
       File file = (File)target;
       if (!file.exists())
       {
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
           Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
         }
       }
@@ -722,12 +714,12 @@ public final class MultiHandler
   }
   
   @Override
-  public void setAnalyticsReceiver(BreadcrumbReceiver receiver)
+  public void registerBreadcrumbHandler(BreadcrumbReceiver receiver)
   {
     // Replaces target, so this must only be called on an instance whose role uses a breadcrumb
     // receiver.
     target = receiver;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
     }
   }
@@ -806,7 +798,7 @@ public final class MultiHandler
   }
   
   @Override
-  public void releaseSurface()
+  public void detachFromRenderer()
   {
     // Hides the view before detaching so it does not show stale content; the renderer reference is
     // cleared even when none was set.
@@ -814,7 +806,7 @@ public final class MultiHandler
     holder.view.setAlpha(0.0F);
     io.flutter.embedding.engine.renderer.j_2 renderer = holder.renderer;
     if (renderer != null) {
-      renderer.g(holder.listener);
+      renderer.removeIsDisplayingFlutterUiListener(holder.listener);
     }
     holder.renderer = null;
   }

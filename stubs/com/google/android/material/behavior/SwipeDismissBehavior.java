@@ -2,9 +2,9 @@
 package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
-    public int d = 2;
+    public int swipeDirection = 2;
     public OnDismissListener listener;
-    public boolean r(android.view.View view) { return true; }
+    public boolean canSwipeDismissView(android.view.View view) { return true; }
 
     public interface OnDismissListener { void onDismiss(android.view.View view); }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class j_2 {
     public final Set<Runnable> listeners = new CopyOnWriteArraySet<>();
-    public void a(Runnable listener) { listeners.add(listener); }
-    public void g(Runnable listener) { listeners.remove(listener); }
+    public void addIsDisplayingFlutterUiListener(Runnable listener) { listeners.add(listener); }
+    public void removeIsDisplayingFlutterUiListener(Runnable listener) { listeners.remove(listener); }
     public void onFirstFrame() { for (Runnable l : listeners) l.run(); }
 }

@@ -8,7 +8,7 @@ public class N1_2 {
     public final Object owner;
     public Object cursorView, reportManager;
     public N1_2(Object owner) { this.owner = owner; }
-    public void f(Object reply) {
+    public void reply(Object reply) {
         if (owner instanceof dart.BinaryReply) ((dart.BinaryReply) owner).reply(messaging.ChannelCodecs.STANDARD.encode(reply));
         else if (owner instanceof java.util.function.Consumer) ((java.util.function.Consumer) owner).accept(reply);
     }

@@ -7,10 +7,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class f0_2 {
-    public String a = "FA";
-    public final List e = new ArrayList();
-    public volatile MeasurementService h;
+    public String tag = "FA";
+    public final List eventListeners = new ArrayList();
+    public volatile MeasurementService service;
     public final List<Runnable> queued = new ArrayList<>();
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
-    public void b(Runnable task) { synchronized (queued) { queued.add(task); } worker.execute(task); }
+    public void enqueue(Runnable task) { synchronized (queued) { queued.add(task); } worker.execute(task); }
 }

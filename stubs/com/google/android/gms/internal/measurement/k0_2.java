@@ -8,9 +8,9 @@ public class k0_2 implements Runnable {
     public k0_2(f0_2 sdk, e0_2 wrapper, int kind) { this.sdk = sdk; this.wrapper = wrapper; this.kind = kind; }
     public void run() {
         try {
-            if (kind == 2) sdk.h.registerOnMeasurementEventListener(wrapper);
+            if (kind == 2) sdk.service.registerOnMeasurementEventListener(wrapper);
         } catch (Exception e) {
-            android.util.Log.w(sdk.a, "Failed to register event listener", e);
+            android.util.Log.w(sdk.tag, "Failed to register event listener", e);
         }
     }
 }
