@@ -4,9 +4,9 @@ package recycler;
 import android.view.View;
 
 public interface BoundsCallback {
-    int getChildCount();
+    int getParentStart();
     View getChildAt(int index);
-    int getDecoratedLeft(View child);
-    int getDecoratedRight(View child);
-    int getRemainingSpace();
+    int getChildStart(View child);
+    int getChildEnd(View child);
+    int getParentEnd();
 }

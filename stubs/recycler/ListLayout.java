@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 public class ListLayout {
     public final ViewGroup view;
     public ListLayout(ViewGroup view) { this.view = view; }
-    public int leftPadding() { return view.getPaddingLeft(); }
-    public int rightPadding() { return view.getPaddingRight(); }
-    public View childAt(int index) { return view.getChildAt(index); }
+    public int getPaddingLeft() { return view.getPaddingLeft(); }
+    public int getPaddingRight() { return view.getPaddingRight(); }
+    public View getChildAt(int index) { return view.getChildAt(index); }
     public int getWidth() { return view.getWidth(); }
 }

@@ -51,7 +51,7 @@ public class AndroidxTest {
   TaggedDelegate bio = a.biometric;
   assertEquals("PromptInfo cannot be null.", assertThrows(IllegalArgumentException.class, () -> bio.authenticate(null)).getMessage());
   var o = new PromptOptions(); bio.authenticate(o);
-  var f = (PromptFragment) a.getSupportFragmentManager().D("androidx.biometric.BiometricFragment");
+  var f = (PromptFragment) a.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment");
   var vm = f.getViewModel();
   assertEquals(of(a.biometricCallback, o, 1), of(vm.callback, vm.options, f.promptsStarted));
   assertNull(vm.negativeText);
@@ -74,13 +74,13 @@ public class AndroidxTest {
  }
  @Test public void menus() {
   var fm = new FragmentManager(null); var r = new BackStackRecord(fm);
-  r.f(0, new Fragment() { public void onPrepareOptionsMenu() { log.add("prepare"); } }, "t", 1);
-  r.e(true, true); fm.A(true);
-  var tb = new Toolbar(); tb.W.b.add(new I_2(fm));
-  tb.h0 = rec(MenuCallback.class);
+  r.doAddOp(0, new Fragment() { public void onPrepareOptionsMenu() { log.add("prepare"); } }, "t", 1);
+  r.commitInternal(true, true); fm.execPendingActions(true);
+  var tb = new Toolbar(); tb.mMenuHostHelper.mMenuProviders.add(new I_2(fm));
+  tb.mMenuBuilderCallback = rec(MenuCallback.class);
   var root = new MenuModel(ctx); var t = td(tb);
   t.onMenuModeChange(root);
-  var op = tb.q_3.J = new widgets.OverflowPresenter();
+  var op = tb.mMenuView.mPresenter = new widgets.OverflowPresenter();
   op.overflowPopup = new PopupWindow() { public boolean isShowing() { return true; } };
   t.onMenuModeChange(root);
   var bar = new TaggedDelegate(14, new actionbar.ToolbarBar(tb, rec(Window.Callback.class)));
@@ -117,7 +117,7 @@ public class AndroidxTest {
   lp.decorInsets.set(8, 0, 8, 0); lp.leftMargin = lp.rightMargin = 4;
   v.setLayoutParams(lp); v.layout(40, 0, 100, 10);
   var d = td(new recycler.ListLayout(parent));
-  assertEquals(of(28, 112, 484), of(d.getDecoratedLeft(v), d.getDecoratedRight(v), d.getRemainingSpace()));
+  assertEquals(of(28, 112, 484), of(d.getChildStart(v), d.getChildEnd(v), d.getParentEnd()));
  }
  ViewInsets insets(int top) { return new ViewInsets(new WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(0, top, 0, 0)).build()); }
  @Test public void coordinatorInsets() {

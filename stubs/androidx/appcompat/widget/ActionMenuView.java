@@ -4,5 +4,5 @@ package androidx.appcompat.widget;
 import widgets.OverflowPresenter;
 
 public class ActionMenuView {
-    public OverflowPresenter J;
+    public OverflowPresenter mPresenter;
 }

@@ -5,9 +5,9 @@ import androidx.core.view.MenuHostHelper;
 import menu.MenuCallback;
 
 public class Toolbar {
-    public final ActionMenuView q_3 = new ActionMenuView();
-    public final MenuHostHelper W = new MenuHostHelper();
-    public MenuCallback h0;
+    public final ActionMenuView mMenuView = new ActionMenuView();
+    public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
+    public MenuCallback mMenuBuilderCallback;
 
-    public boolean o() { return q_3.J != null && q_3.J.isOverflowShowing(); }
+    public boolean isOverflowMenuShowing() { return mMenuView.mPresenter != null && mMenuView.mPresenter.isOverflowShowing(); }
 }

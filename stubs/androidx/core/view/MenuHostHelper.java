@@ -5,5 +5,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import menus.MenuContributor;
 
 public class MenuHostHelper {
-    public final CopyOnWriteArrayList<MenuContributor> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<MenuContributor> mMenuProviders = new CopyOnWriteArrayList<>();
 }

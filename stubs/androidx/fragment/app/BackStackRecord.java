@@ -11,12 +11,12 @@ public class BackStackRecord implements Runnable {
     public BackStackRecord(FragmentManager manager) { this.manager = manager; }
 
     // Only the add op (1) is modelled.
-    public void f(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         fragment.mTag = tag;
         adds.add(fragment);
     }
 
-    public int e(boolean allowStateLoss, boolean unused) { manager.pending.add(this); return -1; }
+    public int commitInternal(boolean allowStateLoss, boolean unused) { manager.pending.add(this); return -1; }
 
     @Override
     public void run() { for (Fragment f : adds) manager.add(f); }

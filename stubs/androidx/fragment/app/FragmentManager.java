@@ -14,20 +14,20 @@ public class FragmentManager {
 
     void add(Fragment f) { f.mHost = host; added.add(f); }
 
-    public boolean P() { return stateSaved; }
+    public boolean isStateSaved() { return stateSaved; }
 
-    public Fragment D(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         for (Fragment f : added) if (tag != null && tag.equals(f.mTag)) return f;
         return null;
     }
 
-    public boolean A(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         boolean did = !pending.isEmpty();
         while (!pending.isEmpty()) pending.remove(0).run();
         return did;
     }
 
-    public void E() { A(true); }
+    public void forcePostponedTransactions() { execPendingActions(true); }
 
-    public void t() { for (Fragment f : added) f.onPrepareOptionsMenu(); }
+    public void dispatchPrepareOptionsMenu() { for (Fragment f : added) f.onPrepareOptionsMenu(); }
 }

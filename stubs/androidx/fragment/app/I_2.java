@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import menus.MenuContributor;
 
 public class I_2 implements MenuContributor {
-    public final FragmentManager a;
+    public final FragmentManager fragmentManager;
 
-    public I_2(FragmentManager a) { this.a = a; }
+    public I_2(FragmentManager fragmentManager) { this.fragmentManager = fragmentManager; }
 }

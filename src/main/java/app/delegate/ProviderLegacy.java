@@ -11,13 +11,13 @@ public class ProviderLegacy extends AccessibilityNodeProvider {
     public ProviderLegacy(TaggedDelegate owner) { this.owner = owner; }
 
     @Override
-    public AccessibilityNodeInfo createAccessibilityNodeInfo(int id) { return unwrap(owner.getPanel(id)); }
+    public AccessibilityNodeInfo createAccessibilityNodeInfo(int id) { return unwrap(owner.createAccessibilityNodeInfo(id)); }
 
     @Override
-    public AccessibilityNodeInfo findFocus(int focus) { return unwrap(owner.getSubPanel(focus)); }
+    public AccessibilityNodeInfo findFocus(int focus) { return unwrap(owner.findFocus(focus)); }
 
     @Override
-    public boolean performAction(int id, int action, Bundle args) { return owner.onRestoreInstance(id, action, args); }
+    public boolean performAction(int id, int action, Bundle args) { return owner.performAction(id, action, args); }
 
     static AccessibilityNodeInfo unwrap(NodeInfo n) { return n == null ? null : n.info; }
 }

@@ -1,6 +1,7 @@
 package app.delegate
 
 import android.content.ClipDescription
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -10,6 +11,7 @@ import android.util.Base64
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import android.view.Window
 import android.widget.EditText
 
 import androidx.appcompat.widget.Toolbar
@@ -68,7 +70,6 @@ import menu.MenuModel
 import menu.PresenterCallback
 import menu.SubMenuModel
 
-import menus.MenuContributor
 
 import provide.ValueSource
 
@@ -92,7 +93,6 @@ import symbols.Markers
 import telemetry.EventPriority
 import telemetry.PayloadEncoding
 import telemetry.TelemetryEvent
-import telemetry.TransportSource
 
 import telemetryimpl.TransportSourceImpl
 
@@ -108,7 +108,6 @@ import java.io.Serializable
 import java.io.StringReader
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 
 class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, HoverListener, InstanceFactory,
@@ -145,7 +144,7 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
 
             29 -> null
             else -> {
-                if (android.os.Build.VERSION.SDK_INT >= 26) ProviderApi26(
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) ProviderApi26(
                     this
                 ) else ProviderLegacy(this)
             }
@@ -161,8 +160,7 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
 
         // Splitting "a.b." already yields three parts with an empty last one, so the two-part
         // branch below only covers input the split trims.
-        val strings: List<String> = rawToken.split(".")
-        var segments: Array<String> = strings.toTypedArray<String>()
+        var segments: Array<String> = rawToken.split(".").toTypedArray<String>()
 
         // A JWT like `{encoded header}.{encoded payload}` needs a final empty string part.
         if (segments.size == 2 && rawToken.endsWith(".", false)) {
@@ -231,14 +229,13 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
         if (audience is String) {
             audiences.add(audience)
         } else if (audience is MutableList<*>) {
-            val audList = audience
-            audiences.addAll(audList as MutableCollection<out String?>)
+            audiences.addAll(audience as MutableCollection<out String?>)
         }
     }
 
     constructor(uri: Uri?, clip: ClipDescription?, linkUri: Uri?) {
         kind = 1
-        target = if (android.os.Build.VERSION.SDK_INT >= 25) ContentInfoApi25(
+        target = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) ContentInfoApi25(
             uri,
             clip,
             linkUri
@@ -248,27 +245,27 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
     /**
      * Both the activity and the executor are required; the callback may be null.
      */
-    constructor(frag: FragmentActivity?, exe: Executor?, cb: AuthCallback?) {
+    constructor(activity: FragmentActivity?, executor: Executor?, callback: AuthCallback?) {
         kind = 23
-        if (frag == null) {
+        if (activity == null) {
             throw IllegalArgumentException("FragmentActivity must not be null.")
         }
-        if (exe == null) {
+        if (executor == null) {
             throw IllegalArgumentException("Executor must not be null.")
         }
 
-        val supportFragmentManager = frag.supportFragmentManager
+        val supportFragmentManager = activity.supportFragmentManager
         // The view model is scoped to the activity, so the executor and callback survive fragment
         // recreation.
-        val params = ModelProvider(frag).get(PromptViewModel::class.java) as PromptViewModel
+        val viewModel = ModelProvider(activity).get(PromptViewModel::class.java)
         target = supportFragmentManager
-        params.executor = exe
-        params.callback = cb
+        viewModel.executor = executor
+        viewModel.callback = callback
     }
 
-    constructor(reason: (StoreError) -> Any?) {
+    constructor(produceNewData: (StoreError) -> Any?) {
         kind = 6
-        target = reason
+        target = produceNewData
     }
 
     constructor(editText: EditText?) {
@@ -314,22 +311,20 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
     }
 
     fun reportSession(session: SessionEvent) {
-        val transport =
-            (target as LazySource).get() as TransportSource
-        (transport as TransportSourceImpl).transportFor(
+        val transport = (target as LazySource).get() as TransportSourceImpl
+        transport.transportFor(
             "FIREBASE_APPQUALITY_SESSION",
             PayloadEncoding("json"),
             TaggedTransformer(15, this)
         ).schedule(TelemetryEvent(session, EventPriority.DEFAULT), ScheduleCallback(27))
     }
 
-    override fun resolve(obj: StoreError): Any? {
-        return (target as (StoreError) -> Any?).invoke(obj)
+    override fun resolve(error: StoreError): Any? {
+        return (target as (StoreError) -> Any?).invoke(error)
     }
 
     override suspend fun transformFlow(flow: suspend (Any?) -> Any?): Any? {
-        val snapshotFlow: suspend (Any?) -> Any? = { flow(it) }
-        return (target as Store).transformFlow(snapshotFlow)
+        return (target as Store).transformFlow { flow(it) }
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float) {}
@@ -348,75 +343,73 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
         val msg = value as CharSequence?
         val fragment = target as FingerprintDialog
         val handler: Handler = fragment.handler
-        val mResetHelpMsgRunnable = fragment.resetRunnable
+        val resetRunnable = fragment.resetRunnable
 
-        handler.removeCallbacks(mResetHelpMsgRunnable)
-        val mMessageView = fragment.helpView
-        mMessageView?.text = msg
+        handler.removeCallbacks(resetRunnable)
+        fragment.helpView?.text = msg
 
         // Reset the text after a small delay.
-        handler.postDelayed(mResetHelpMsgRunnable, 2000L)
+        handler.postDelayed(resetRunnable, 2000L)
     }
 
-    override fun getChildCount(): Int {
-        return (target as ListLayout).leftPadding()
+    override fun getParentStart(): Int {
+        return (target as ListLayout).getPaddingLeft()
     }
 
     override fun getChildAt(index: Int): View {
-        return (target as ListLayout).childAt(index);
+        return (target as ListLayout).getChildAt(index);
     }
 
-    override fun getDecoratedLeft(child: View?): Int {
+    override fun getChildStart(child: View?): Int {
         val lp = child!!.layoutParams as ListLayoutParams
         (target as ListLayout).javaClass
         // The left edge includes the decoration inset and the left margin, e.g. left 40, inset 8,
         // margin 4 gives 28.
-        return child.left - (child.layoutParams as ListLayoutParams).decorInsets.left - lp.leftMargin
+        return child.left - lp.decorInsets.left - lp.leftMargin
     }
 
-    override fun getDecoratedRight(child: View?): Int {
+    override fun getChildEnd(child: View?): Int {
         val lp = child!!.layoutParams as ListLayoutParams
         (target as ListLayout).javaClass
         // The right edge adds the decoration inset and right margin, mirroring the left edge.
-        return child.right + (child.layoutParams as ListLayoutParams).decorInsets.right + lp.rightMargin
+        return child.right + lp.decorInsets.right + lp.rightMargin
     }
 
-    override fun getRemainingSpace(): Int {
-        val fm = target as ListLayout
-        return fm.width - fm.rightPadding()
+    override fun getParentEnd(): Int {
+        val layoutManager = target as ListLayout
+        return layoutManager.width - layoutManager.getPaddingRight()
     }
 
     override fun onMenuModeChange(menu: MenuModel) {
         when (kind) {
             14 -> {
                 val bar = target as ToolbarBar
-                val overflowShowing = bar.decor.toolbar.o()
+                val overflowShowing = bar.decor.toolbar.isOverflowMenuShowing()
                 val callback = bar.windowCallback
                 // An open overflow closes the panel; otherwise the menu is opened only if the
                 // window callback agrees to prepare it.
                 if (overflowShowing) {
                     callback.onPanelClosed(108, menu)
-                } else if (callback.onPreparePanel(0, null, menu)) {
+                } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     callback.onMenuOpened(108, menu)
                 }
             }
 
             else -> {
                 val toolbar: Toolbar = target as Toolbar
-                val presenter = toolbar.q_3.J
+                val presenter = toolbar.mMenuView.mPresenter
                 // Menu contributors are notified only when no overflow menu is showing.
                 if (presenter == null || !presenter.isOverflowShowing()) {
-                    for (provider in toolbar.W.b as CopyOnWriteArrayList<MenuContributor>) {
-                        (provider as I_2).a.t()
+                    for (provider in toolbar.mMenuHostHelper.mMenuProviders) {
+                        (provider as I_2).fragmentManager.dispatchPrepareOptionsMenu()
                     }
                 }
-                toolbar.h0?.onMenuModeChange(menu)
+                toolbar.mMenuBuilderCallback?.onMenuModeChange(menu)
             }
         }
     }
 
     override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem): Boolean {
-        val kind = kind
         return when (kind) {
             14 -> {
                 false
@@ -424,20 +417,20 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
 
             else -> {
                 val toolbar: Toolbar = target as Toolbar
-                val callback = toolbar.h0
+                val callback = toolbar.mMenuBuilderCallback
                 callback != null && callback.onMenuItemSelected(menu, item)
             }
         }
     }
 
-    override fun onCloseMenu(menu: MenuModel?, modal: Boolean) {
+    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
         // Closing a submenu closes the whole menu tree from its root before the callback hears of
         // it.
         if (menu is SubMenuModel) {
             menu.parentMenu.rootMenu().close(false)
         }
-        val cb = (target as OverflowPresenter).callback
-        cb?.onCloseMenu(menu, modal)
+        val callback = (target as OverflowPresenter).callback
+        callback?.onCloseMenu(menu, allMenusAreClosing)
     }
 
     override fun onSubMenuOpened(subMenu: MenuModel?): Boolean {
@@ -488,23 +481,22 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
         val task = EventTask(this, nextInfo, item, menu, 8)
         // The task runs 200 ms after the hover, so brief passes over an item do not open submenus.
         val runAt = SystemClock.uptimeMillis() + 200L
-        popup.handler.postAtTime(task, menu, runAt)
+        handler.postAtTime(task, menu, runAt)
     }
 
-    fun getSubPanel(featureId: Int): NodeInfo? {
+    fun findFocus(focus: Int): NodeInfo? {
         return null
     }
 
-    fun getPanel(featureId: Int): NodeInfo? {
+    fun createAccessibilityNodeInfo(virtualViewId: Int): NodeInfo? {
         return null
     }
 
     fun getState(): StoreState? {
-        val v = target as StateCell
+        val cell = target as StateCell
         // The cell holds a marker instead of null; reading it back yields null for callers.
-        val expected = Markers.NULL_VALUE
-        val raw = StateCell.STATE.get(v)
-        return if (raw === expected) null else raw as StoreState?
+        val raw = StateCell.STATE.get(cell)
+        return if (raw === Markers.NULL_VALUE) null else raw as StoreState?
     }
 
     /**
@@ -515,12 +507,11 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
     fun updateState(newState: StoreState) {
         var prev: Any?
         do {
-            val v = target as StateCell
-            val expected = Markers.NULL_VALUE
-            prev = StateCell.STATE.get(v)
+            val cell = target as StateCell
+            prev = StateCell.STATE.get(cell)
             // The marker object stands for a stored null, so it must be mapped back to null before
             // matching.
-            val currentState: StoreState? = if (prev === expected) null else prev as StoreState?
+            val currentState: StoreState? = if (prev === Markers.NULL_VALUE) null else prev as StoreState?
             val updated: StoreState = when (currentState) {
                 is FailedState -> {
                     newState
@@ -546,7 +537,7 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
 
                 else -> throw UnmatchedBranchError()
             }
-        } while (!v.compareAndSet(prev, updated))
+        } while (!cell.compareAndSet(prev, updated))
     }
 
     /**
@@ -556,7 +547,7 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
     override fun newInstance(): Any? {
         val ctor: Constructor<*> = target as Constructor<*>
         return try {
-            ctor.newInstance(*arrayOfNulls<Any>(0))
+            ctor.newInstance()
         } catch (e: InstantiationException) {
             throw RuntimeException(
                 "Failed to invoke $ctor with no args",
@@ -585,25 +576,24 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
 
         // Fragment transactions are not allowed after state is saved, so authentication is
         // skipped.
-        if (fm.P()) {
+        if (fm.isStateSaved()) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
             return
         }
 
         // Get or create the BiometricFragment for handling authentication.
-        val manager = target as FragmentManager
         // The fragment is looked up by tag so repeated calls reuse one instance instead of
         // stacking fragments.
-        var biometricFragment = manager.D("androidx.biometric.BiometricFragment") as PromptFragment?
+        var biometricFragment = fm.findFragmentByTag("androidx.biometric.BiometricFragment") as PromptFragment?
         if (biometricFragment == null) {
             biometricFragment = PromptFragment()
-            val transaction = BackStackRecord(manager)
-            transaction.f(0, biometricFragment, "androidx.biometric.BiometricFragment", 1)
-            transaction.e(true, true)
+            val transaction = BackStackRecord(fm)
+            transaction.doAddOp(0, biometricFragment, "androidx.biometric.BiometricFragment", 1)
+            transaction.commitInternal(true, true)
             // Pending transactions are executed immediately so the new fragment is attached before
             // it is used.
-            manager.A(true)
-            manager.E()
+            fm.execPendingActions(true)
+            fm.forcePostponedTransactions()
         }
 
         // Without the client activity there is nothing to prompt from.
@@ -617,11 +607,12 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
         val fragSharedViewModel = biometricFragment.viewModel
         fragSharedViewModel.options = promptInfo // save prompt
 
-        // 0 means no authenticators were set; 255 is used in that case.
+        // 0 means no authenticators were set; BIOMETRIC_WEAK is used in that case.
         val allowedAuthenticators =
-            if (promptInfo.authenticators != 0) promptInfo.authenticators else 255
-        // Below API 30 the value 15 is given a created crypto object; every other case clears it.
-        if (Build.VERSION.SDK_INT < 30 && allowedAuthenticators == 15) {
+            if (promptInfo.authenticators != 0) promptInfo.authenticators else BiometricManager.Authenticators.BIOMETRIC_WEAK
+        // Below API 30 BIOMETRIC_STRONG is given a created crypto object; every other case clears
+        // it.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && allowedAuthenticators == BiometricManager.Authenticators.BIOMETRIC_STRONG) {
             fragSharedViewModel.cryptoObject = CryptoObjects.create()
         } else {
             fragSharedViewModel.cryptoObject = null
@@ -633,10 +624,10 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
             fragSharedViewModel.negativeText = null
         }
 
-        // When the fragment manages the credential button and the check for 255 reports a nonzero
-        // status, credential confirmation runs instead of the prompt.
+        // When the fragment manages the credential button and the check for BIOMETRIC_WEAK reports
+        // no success, credential confirmation runs instead of the prompt.
         if (biometricFragment.managesCredentialButton() &&
-            CompatHelper(ContextInjector(activity)).checkAuthenticators(255) != 0
+            CompatHelper(ContextInjector(activity)).checkAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricManager.BIOMETRIC_SUCCESS
         ) {
             fragSharedViewModel.awaitingResult = true
             biometricFragment.confirmCredential()
@@ -651,7 +642,7 @@ class TaggedDelegate : ErrorHandler, Store, ValueSource, a_2, MenuCallback, Hove
         biometricFragment.startPrompt()
     }
 
-    fun onRestoreInstance(first: Int, second: Int, extras: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 }
