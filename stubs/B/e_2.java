@@ -4,9 +4,9 @@ package B;
 import java.util.ArrayList;
 
 public class e_2 extends d_2 {
-    public ArrayList q0 = new ArrayList();
-    public f_2 s0 = new f_2();
-    public int t0, layouts;
+    public ArrayList children = new ArrayList();
+    public f_2 dependencyGraph = new f_2();
+    public int pass, layouts;
 
-    public void U() { layouts++; }
+    public void layout() { layouts++; }
 }

@@ -2,5 +2,5 @@
 package B;
 
 public class f_2 {
-    public boolean a;
+    public boolean needBuildGraph;
 }

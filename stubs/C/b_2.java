@@ -2,6 +2,7 @@
 package C;
 
 public class b_2 {
-    public int a, b, c, d, e, f, g, j;
-    public boolean h, i;
+    public int horizontalBehavior, verticalBehavior, horizontalDimension, verticalDimension, measuredWidth, measuredHeight,
+        measuredBaseline, measureStrategy;
+    public boolean measuredHasBaseline, measuredNeedsSolverPass;
 }

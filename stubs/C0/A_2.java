@@ -8,7 +8,7 @@ public class A_2 {
 
     public A_2(K3.f_2 messenger, String name, K3.u_2 codec, Object taskQueue) { a = messenger; b = name; c = codec; }
 
-    public void A(y_2 handler) {
-        a.setMessageHandler(b, handler == null ? null : (msg, reply) -> handler.a(c.decodeMessage(msg), r -> reply.a(c.encodeMessage(r))));
+    public void setMessageHandler(y_2 handler) {
+        a.setMessageHandler(b, handler == null ? null : (msg, reply) -> handler.a(c.decodeMessage(msg), r -> reply.reply(c.encodeMessage(r))));
     }
 }

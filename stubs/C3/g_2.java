@@ -4,5 +4,5 @@ package C3;
 import java.nio.ByteBuffer;
 
 public interface g_2 {
-    void a(ByteBuffer reply);
+    void reply(ByteBuffer reply);
 }

@@ -2,5 +2,5 @@
 package E;
 
 public interface f_2 {
-    void b(B.d_2 widget, C.b_2 measure);
+    void measure(B.d_2 widget, C.b_2 measure);
 }

@@ -4,7 +4,7 @@ package E3;
 import java.util.concurrent.ExecutorService;
 
 public class f_2 {
-    public boolean a;
-    public io.flutter.embedding.engine.FlutterJNI e;
-    public ExecutorService f;
+    public boolean initialized;
+    public io.flutter.embedding.engine.FlutterJNI flutterJNI;
+    public ExecutorService executorService;
 }

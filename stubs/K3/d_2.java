@@ -4,5 +4,5 @@ package K3;
 import java.nio.ByteBuffer;
 
 public interface d_2 {
-    void g(ByteBuffer message, C3.g_2 reply);
+    void onMessage(ByteBuffer message, C3.g_2 reply);
 }

@@ -2,6 +2,6 @@
 package K3;
 
 public interface h_2 {
-    void a(g_2 sink);
-    void c();
+    void onListen(g_2 sink);
+    void onCancel();
 }

@@ -7,12 +7,12 @@ import java.util.Collections;
 import java.util.Map;
 
 public class v_2 {
-    public w_2 c(ByteBuffer message) {
+    public w_2 decodeMethodCall(ByteBuffer message) {
         Map m = (Map) u_2.a.decodeMessage(message);
         return new w_2((String) m.get("method"), m.get("args"));
     }
 
-    public ByteBuffer b(Object result) { return u_2.a.encodeMessage(Collections.singletonList(result)); }
+    public ByteBuffer encodeSuccessEnvelope(Object result) { return u_2.a.encodeMessage(Collections.singletonList(result)); }
 
-    public ByteBuffer f(String code, String message, Object details) { return u_2.a.encodeMessage(Arrays.asList(code, message, details)); }
+    public ByteBuffer encodeErrorEnvelope(String code, String message, Object details) { return u_2.a.encodeMessage(Arrays.asList(code, message, details)); }
 }

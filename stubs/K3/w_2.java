@@ -2,8 +2,8 @@
 package K3;
 
 public class w_2 {
-    public final String a;
-    public final Object b;
+    public final String method;
+    public final Object arguments;
 
-    public w_2(String method, Object arguments) { a = method; b = arguments; }
+    public w_2(String method, Object arguments) { this.method = method; this.arguments = arguments; }
 }

@@ -2,5 +2,5 @@
 package W3;
 
 public class a_2 {
-    public Boolean a;
+    public Boolean showTitle;
 }

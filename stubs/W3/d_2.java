@@ -21,11 +21,11 @@ public class d_2 implements C0.y_2 {
             if (index == 2) {
                 List w = (List) args.get(2), b = (List) args.get(3);
                 e_2 web = new e_2();
-                web.a = (Boolean) w.get(0);
-                web.b = (Boolean) w.get(1);
-                web.c = (Map<String, String>) w.get(2);
+                web.enableJavaScript = (Boolean) w.get(0);
+                web.enableDomStorage = (Boolean) w.get(1);
+                web.headers = (Map<String, String>) w.get(2);
                 a_2 browser = new a_2();
-                browser.a = (Boolean) b.get(0);
+                browser.showTitle = (Boolean) b.get(0);
                 reply.accept(Collections.singletonList(api.openUrl((String) args.get(0), (Boolean) args.get(1), web, browser)));
                 return;
             }

@@ -4,6 +4,6 @@ package W3;
 import java.util.Map;
 
 public class e_2 {
-    public boolean a, b;
-    public Map<String, String> c;
+    public boolean enableJavaScript, enableDomStorage;
+    public Map<String, String> headers;
 }

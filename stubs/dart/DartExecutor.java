@@ -17,8 +17,8 @@ public class DartExecutor extends engine.MessageRouter implements engine.EngineE
     public void sendEvent(String channel, MessageHandler handler, Handle queue) { messenger.sendEvent(channel, handler, queue); }
     public void sendLog(String channel, MessageHandler handler) { messenger.sendLog(channel, handler); }
     public Handle openChannel(ChannelOptions options) { return messenger.openChannel(options); }
-    public void send(String channel, ByteBuffer message, C3.g_2 reply) { dispatch(channel, message, reply == null ? null : reply::a); }
+    public void send(String channel, ByteBuffer message, C3.g_2 reply) { dispatch(channel, message, reply == null ? null : reply::reply); }
     public void setMessageHandler(String channel, K3.d_2 handler) {
-        registerHandler(channel, handler == null ? null : (m, r) -> handler.g(m, r::reply), null);
+        registerHandler(channel, handler == null ? null : (m, r) -> handler.onMessage(m, r::reply), null);
     }
 }

@@ -3,11 +3,11 @@ package p3;
 
 import java.lang.reflect.Method;
 
-public class p_2 extends d_2 {
+public class p_2 extends com.google.gson.internal.UnsafeAllocator {
     final Method a;
     final Object b;
 
     public p_2(Method allocateInstance, Object unsafe) { a = allocateInstance; b = unsafe; }
 
-    public Object i(Class c) throws Exception { return a.invoke(b, c); }
+    public Object newInstance(Class c) throws Exception { return a.invoke(b, c); }
 }

@@ -3,11 +3,11 @@ package p3;
 
 import java.lang.reflect.Method;
 
-public class q_2 extends d_2 {
+public class q_2 extends com.google.gson.internal.UnsafeAllocator {
     final int a;
     final Method b;
 
     public q_2(int constructorId, Method newInstance) { a = constructorId; b = newInstance; }
 
-    public Object i(Class c) throws Exception { return b.invoke(null, c, a); }
+    public Object newInstance(Class c) throws Exception { return b.invoke(null, c, a); }
 }

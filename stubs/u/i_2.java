@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class i_2 {
-    public final Intent a = new Intent("android.intent.action.VIEW");
-    public Bundle b;
+    public final Intent intent = new Intent("android.intent.action.VIEW");
+    public Bundle startAnimationBundle;
 
     public i_2() {
         Bundle session = new Bundle();
         session.putBinder("android.support.customtabs.extra.SESSION", null);
-        a.putExtras(session);
+        intent.putExtras(session);
     }
 
-    public j_2 a() { return new j_2(a, b); }
+    public j_2 build() { return new j_2(intent, startAnimationBundle); }
 }

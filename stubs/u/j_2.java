@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class j_2 {
-    public final Intent a;
-    public final Bundle b;
+    public final Intent intent;
+    public final Bundle startAnimationBundle;
 
-    public j_2(Intent intent, Bundle startAnimationBundle) { a = intent; b = startAnimationBundle; }
+    public j_2(Intent intent, Bundle startAnimationBundle) { this.intent = intent; this.startAnimationBundle = startAnimationBundle; }
 }

@@ -2,10 +2,10 @@
 package u2;
 
 public class f_2 {
-    public final h_2 c;
+    public final h_2 options;
     public boolean deleted;
 
-    public f_2(h_2 options) { c = options; }
+    public f_2(h_2 options) { this.options = options; }
 
-    public void a() { if (deleted) throw new IllegalStateException("FirebaseApp was deleted"); }
+    public void checkNotDeleted() { if (deleted) throw new IllegalStateException("FirebaseApp was deleted"); }
 }

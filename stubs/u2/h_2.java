@@ -2,7 +2,7 @@
 package u2;
 
 public class h_2 {
-    public final String a;
+    public final String apiKey;
 
-    public h_2(String apiKey) { a = apiKey; }
+    public h_2(String apiKey) { this.apiKey = apiKey; }
 }

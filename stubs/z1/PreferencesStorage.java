@@ -9,7 +9,7 @@ public class PreferencesStorage implements b_2 {
 
     public PreferencesStorage(Context context, String name) { prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE); }
 
-    public String b(String key) { return prefs.getString(key, null); }
-    public void c(String key, String value) { prefs.edit().putString(key, value).apply(); }
-    public void a(String key) { prefs.edit().remove(key).apply(); }
+    public String retrieveString(String key) { return prefs.getString(key, null); }
+    public void store(String key, String value) { prefs.edit().putString(key, value).apply(); }
+    public void remove(String key) { prefs.edit().remove(key).apply(); }
 }

@@ -2,7 +2,7 @@
 package z1;
 
 public interface b_2 {
-    String b(String key);
-    void c(String key, String value);
-    void a(String key);
+    String retrieveString(String key);
+    void store(String key, String value);
+    void remove(String key);
 }

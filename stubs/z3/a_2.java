@@ -4,7 +4,7 @@ package z3;
 import java.util.concurrent.ThreadFactory;
 
 public class a_2 implements ThreadFactory {
-    public int a;
+    public int threadId;
 
-    public Thread newThread(Runnable r) { return new Thread(r, "flutter-worker-" + a++); }
+    public Thread newThread(Runnable r) { return new Thread(r, "flutter-worker-" + threadId++); }
 }

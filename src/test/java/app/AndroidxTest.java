@@ -187,21 +187,22 @@ public class AndroidxTest {
   assertEquals(of(0, Integer.MAX_VALUE, 60L), of(p.getCorePoolSize(), p.getMaximumPoolSize(), p.getKeepAliveTime(TimeUnit.SECONDS)));
   var et = new EditText(ctx); assertSame(et, ((helpers.EditTextHelper) new TaggedDelegate(et).get()).editText);
  }
- B.d_2 widget(int h, int v) { var w = new B.d_2(); w.p0 = new int[]{h, v}; return w; }
+ B.d_2 widget(int h, int v) { var w = new B.d_2(); w.listDimensionBehaviors = new int[]{h, v}; return w; }
  @Test public void constraintMeasure() {
   var box = new B.e_2(); var fh = new FeatureHandler(box);
   var w = widget(3, 3);
-  w.W = 1.5f; w.t = new int[]{4, 0}; w.width = 100; w.height = 50;
-  assertTrue(fh.measure(2, w, (x, m) -> { log.add("" + of(m.a, m.b, m.c, m.d, m.j)); m.e = 120; m.f = 80; m.g = 10; m.h = m.i = true; }));
+  w.dimensionRatio = 1.5f; w.resolvedMatchConstraintDefault = new int[]{4, 0}; w.width = 100; w.height = 50;
+  assertTrue(fh.measure(2, w, (x, m) -> { log.add("" + of(m.horizontalBehavior, m.verticalBehavior, m.horizontalDimension, m.verticalDimension, m.measureStrategy));
+   m.measuredWidth = 120; m.measuredHeight = 80; m.measuredBaseline = 10; m.measuredHasBaseline = m.measuredNeedsSolverPass = true; }));
   assertEquals("[[1, 3, 100, 50, 2]]", l());
-  assertEquals(of(120, 80, 10, 0, true), of(w.width, w.height, w.baseline, ((C.b_2) fh.secondary).j, w.E));
+  assertEquals(of(120, 80, 10, 0, true), of(w.width, w.height, w.baseline, ((C.b_2) fh.secondary).measureStrategy, w.hasBaseline));
   B.d_2 c1 = widget(3, 1), c3 = widget(1, 3);
-  box.q0.addAll(of(c1, widget(1, 1), c3));
+  box.children.addAll(of(c1, widget(1, 1), c3));
   fh.updateMatchConstraintWidgets(box); fh.updateMatchConstraintWidgets(box);
   assertEquals(of(c1, c3), fh.primary);
-  assertTrue(box.s0.a);
-  var lay = new B.e_2(); lay.b0 = -5; lay.c0 = 500;
+  assertTrue(box.dependencyGraph.needBuildGraph);
+  var lay = new B.e_2(); lay.minWidth = -5; lay.minHeight = 500;
   fh.resize(lay, 2, 300, 400);
-  assertEquals(of(300, 400, 0, 500, 2, 1), of(lay.width, lay.height, lay.b0, lay.c0, box.t0, box.layouts));
+  assertEquals(of(300, 400, 0, 500, 2, 1), of(lay.width, lay.height, lay.minWidth, lay.minHeight, box.pass, box.layouts));
  }
 }

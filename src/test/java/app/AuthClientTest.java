@@ -121,8 +121,8 @@ public class AuthClientTest {
         byte[] ct = crypto.aesEncrypt("secret".getBytes(UTF_8));
         assertEquals(22, ct.length);
         String key = a.getPackageName() + ".com.auth0.key";
-        assertEquals(256, android.util.Base64.decode(a.storage.b(key), 0).length);
-        assertEquals(12, android.util.Base64.decode(a.storage.b(key + "_iv"), 0).length);
+        assertEquals(256, android.util.Base64.decode(a.storage.retrieveString(key), 0).length);
+        assertEquals(12, android.util.Base64.decode(a.storage.retrieveString(key + "_iv"), 0).length);
         assertEquals("secret", new String(crypto.aesDecrypt(ct), UTF_8));
         ct[3] ^= 1;
         assertTrue(msg(V0.b_2.class, () -> crypto.aesDecrypt(ct)).contains("corrupted"));
@@ -160,8 +160,8 @@ public class AuthClientTest {
         RuntimeException e = assertThrows(RuntimeException.class, () -> new TaggedDelegate(0, Boom.class.getConstructor()).newInstance());
         assertEquals("Failed to invoke public app.AuthClientTest$Boom() with no args", e.getMessage());
         assertEquals("boom", e.getCause().getMessage());
-        assertEquals(0, ((Foo) new FeatureHandler(Foo.class, Foo.class).q()).n);
-        assertTrue(msg(RuntimeException.class, () -> new FeatureHandler(Runnable.class, Runnable.class).q())
+        assertEquals(0, ((Foo) new FeatureHandler(Foo.class, Foo.class).construct()).n);
+        assertTrue(msg(RuntimeException.class, () -> new FeatureHandler(Runnable.class, Runnable.class).construct())
                 .startsWith("Unable to invoke no-args constructor for interface java.lang.Runnable"));
     }
 }

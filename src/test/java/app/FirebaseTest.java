@@ -150,12 +150,12 @@ public class FirebaseTest {
         ((Bundle) f.secondary).putString("domainUriPrefix", "https://x.page.link");
         ((Bundle) f.tertiary).putString("link", "https://e.com");
         assertNotNull(f.buildShortLink(2));
-        Bundle sent = links.a.requests.get(0).a;
+        Bundle sent = links.googleApi.requests.get(0).a;
         assertEquals(List.of("AIzaKey", 2, "https://e.com"), List.of(sent.getString("apiKey"), sent.getInt("suffix"), sent.getBundle("parameters").getString("link")));
         S2.j_2 nk = new S2.j_2(new u2.f_2(new u2.h_2(null)));
         assertEquals("Missing API key. Set with setApiKey().",
                 assertThrows(IllegalArgumentException.class, () -> new FeatureHandler(nk).buildShortLink(2)).getMessage());
-        assertTrue(nk.a.requests.isEmpty());
+        assertTrue(nk.googleApi.requests.isEmpty());
     }
 
     @Test public void httpHeaderBuilder() {

@@ -102,8 +102,8 @@ public class FlutterEmbeddingTest {
         List<String> log = new ArrayList<>();
         boolean[] fail = {false};
         new V0.e_2(a.executor, "events", new K3.v_2()).setStreamHandler(new K3.h_2() {
-            public void a(K3.g_2 sink) { if (fail[0]) throw new IllegalStateException("boom"); log.add("listen"); }
-            public void c() { log.add("cancel"); }
+            public void onListen(K3.g_2 sink) { if (fail[0]) throw new IllegalStateException("boom"); log.add("listen"); }
+            public void onCancel() { log.add("cancel"); }
         });
         ByteBuffer listen = enc(Map.of("method", "listen")), cancel = enc(Map.of("method", "cancel"));
         assertEquals(singletonList(null), call("events", listen));
@@ -153,8 +153,8 @@ public class FlutterEmbeddingTest {
         FeatureHandler i = FeatureHandler.getInstance();
         assertSame(i, FeatureHandler.getInstance());
         E3.f_2 loader = (E3.f_2) i.primary;
-        assertSame(a.flutterJNI, loader.e);
-        assertSame(i.tertiary, loader.f);
+        assertSame(a.flutterJNI, loader.flutterJNI);
+        assertSame(i.tertiary, loader.executorService);
         assertEquals(1, ((Z2.e_2) i.secondary).a);
     }
 

@@ -34,6 +34,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -87,7 +88,8 @@ import javax.security.auth.x500.X500Principal;
 
 import k.M_2;
 
-import p3.o_2;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 import p3.p_2;
 import p3.q_2;
 import p3.s_2;
@@ -96,7 +98,7 @@ import t.t_2;
 
 import u.i_2;
 
-public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
+public final class FeatureHandler implements c1_2, K3.d_2, ObjectConstructor {
     public static FeatureHandler defaultInstance;
     public static FeatureHandler instance;
 
@@ -156,13 +158,13 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
     public Object clone() throws CloneNotSupportedException {
         switch (this.kind) {
             case 9: {
-                com.google.android.gms.internal.measurement.c_2 current = (com.google.android.gms.internal.measurement.c_2) ((com.google.android.gms.internal.measurement.c_2) this.primary).clone();
+                com.google.android.gms.internal.measurement.c_2 current = ((com.google.android.gms.internal.measurement.c_2) this.primary).clone();
                 FeatureHandler copy = new FeatureHandler(9);
                 copy.primary = current;
-                copy.secondary = (com.google.android.gms.internal.measurement.c_2) current.clone();
+                copy.secondary = current.clone();
                 copy.tertiary = new ArrayList<>();
                 for (com.google.android.gms.internal.measurement.c_2 entry : (ArrayList<com.google.android.gms.internal.measurement.c_2>) this.tertiary) {
-                    ((ArrayList) copy.tertiary).add((com.google.android.gms.internal.measurement.c_2) entry.clone());
+                    ((ArrayList) copy.tertiary).add(entry.clone());
                 }
                 return copy;
             }
@@ -180,12 +182,12 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
         this.primary = links;
         Bundle bundle = new Bundle();
         this.secondary = bundle;
-        u2.f_2 app = links.c;
-        app.a();
-        bundle.putString("apiKey", app.c.a);
-        Bundle bundle2 = new Bundle();
-        this.tertiary = bundle2;
-        ((Bundle) this.secondary).putBundle("parameters", bundle2);
+        u2.f_2 app = links.firebaseApp;
+        app.checkNotDeleted();
+        bundle.putString("apiKey", app.options.apiKey);
+        Bundle parameters = new Bundle();
+        this.tertiary = parameters;
+        bundle.putBundle("parameters", parameters);
     }
 
     /**
@@ -197,9 +199,9 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
         }
         ((Bundle) this.secondary).putInt("suffix", suffix);
         S2.j_2 links = (S2.j_2) this.primary;
-        S2.j_2.b((Bundle) this.secondary);
+        S2.j_2.verifyDomainUriPrefix((Bundle) this.secondary);
         g_2 request = new g_2((Bundle) this.secondary);
-        return links.a.b(1, request);
+        return links.googleApi.b(1, request);
     }
 
     public FeatureHandler(Context context) {
@@ -213,8 +215,8 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
      * component does, so only a real handler counts.
      */
     public Boolean checkCanLaunchUrl(String url) {
-        Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse(url));
-        ComponentName component = data.resolveActivity(((Context) ((x_2) this.secondary).r).getPackageManager());
+        Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(url));
+        ComponentName component = intent.resolveActivity(((Context) ((x_2) this.secondary).r).getPackageManager());
         String componentName = component == null ? null : component.toShortString();
         if (componentName == null) {
             return Boolean.FALSE;
@@ -231,11 +233,11 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(getOrCreateAesKey(), "AES");
             Cipher cipher = Cipher.getInstance("AES/GCM/NOPADDING");
-            String encodedIv = ((z1.b_2) this.tertiary).b((String) this.secondary);
+            String encodedIv = ((z1.b_2) this.tertiary).retrieveString((String) this.secondary);
             if (TextUtils.isEmpty(encodedIv)) {
                 throw new b_2("The encryption keys changed recently. You need to re-encrypt something first.", null);
             }
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(Base64.decode(encodedIv, 0)));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(Base64.decode(encodedIv, Base64.DEFAULT)));
             return cipher.doFinal(input);
         } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchPaddingException e) {
             Log.e("c", "Error while decrypting the input.", e);
@@ -258,109 +260,108 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
      * a null reply.
      */
     @Override
-    public void g(ByteBuffer message, C3.g_2 reply) {
+    public void onMessage(ByteBuffer message, C3.g_2 reply) {
         e_2 channel = (e_2) this.tertiary;
-        String method = ((v_2) channel.t_3).c(message).a;
-        boolean equals = method.equals("listen");
-        AtomicReference atomicReference = (AtomicReference) this.secondary;
-        String channelName = (String) channel.s;
-        v_2 codec = (v_2) channel.t_3;
+        String method = channel.codec.decodeMethodCall(message).method;
+        boolean isListen = method.equals("listen");
+        AtomicReference activeSink = (AtomicReference) this.secondary;
+        String channelName = channel.name;
+        v_2 codec = channel.codec;
         h_2 streamHandler = (h_2) this.primary;
-        if (equals) {
+        if (isListen) {
             K3.g_2 sink = new K3.g_2(this);
             // A failure to close the old stream is only logged; the new listen still proceeds.
-            if (((K3.g_2) atomicReference.getAndSet(sink)) != null) { // stream is already active
+            if (activeSink.getAndSet(sink) != null) { // stream is already active
                 try {
-                    streamHandler.c();
-                } catch (RuntimeException e4) {
-                    Log.e("EventChannel#" + channelName, "Failed to close existing event stream", e4);
+                    streamHandler.onCancel();
+                } catch (RuntimeException e) {
+                    Log.e("EventChannel#" + channelName, "Failed to close existing event stream", e);
                 }
             }
             try {
-                streamHandler.a(sink);
-                reply.a(codec.b(null));
+                streamHandler.onListen(sink);
+                reply.reply(codec.encodeSuccessEnvelope(null));
                 return;
-            } catch (RuntimeException e9) {
+            } catch (RuntimeException e) {
                 // The slot is cleared on a failed open, so a later "cancel" reports no active
                 // stream.
-                atomicReference.set(null);
-                Log.e("EventChannel#" + channelName, "Failed to open event stream", e9);
-                reply.a(codec.f("error", e9.getMessage(), null));
+                activeSink.set(null);
+                Log.e("EventChannel#" + channelName, "Failed to open event stream", e);
+                reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                 return;
             }
         }
         if (method.equals("cancel")) {
-            if (((K3.g_2) atomicReference.getAndSet(null)) != null) {
+            if (activeSink.getAndSet(null) != null) {
                 try {
-                    streamHandler.c();
-                    reply.a(codec.b(null));
+                    streamHandler.onCancel();
+                    reply.reply(codec.encodeSuccessEnvelope(null));
                     return;
-                } catch (RuntimeException e10) {
-                    Log.e("EventChannel#" + channelName, "Failed to close event stream", e10);
-                    reply.a(codec.f("error", e10.getMessage(), null));
+                } catch (RuntimeException e) {
+                    Log.e("EventChannel#" + channelName, "Failed to close event stream", e);
+                    reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                     return;
                 }
             }
-            reply.a(codec.f("error", "No active stream to cancel", null));
+            reply.reply(codec.encodeErrorEnvelope("error", "No active stream to cancel", null));
             return;
         }
-        reply.a(null);
+        reply.reply(null);
     }
 
     /**
-     * Reuses one scratch object for every widget, so calls must not overlap. A dimension of 3 with
-     * a positive W and a t value of 4 is measured as 1. The flag set by the measurer is returned,
-     * and j is reset to 0 afterwards.
+     * Reuses one scratch object for every widget, so calls must not overlap. A behaviour of 3 with
+     * a positive dimension ratio and a resolved default of 4 is measured as 1. The flag set by the
+     * measurer is returned, and the measure strategy is reset to 0 afterwards.
      */
     public boolean measure(int measureStrategy, B.d_2 widget, E.f_2 measurer) {
-        ((C.b_2) this.secondary).a = widget.p0[0];
-        ((C.b_2) this.secondary).b = widget.p0[1];
-        ((C.b_2) this.secondary).c = widget.q();
-        ((C.b_2) this.secondary).d = widget.k();
-        ((C.b_2) this.secondary).i = false;
-        ((C.b_2) this.secondary).j = measureStrategy;
-        boolean horizontalMatch = ((C.b_2) this.secondary).a == 3;
-        boolean verticalMatch = ((C.b_2) this.secondary).b == 3;
-        boolean horizontalRatio = horizontalMatch && widget.W > 0.0f;
-        boolean verticalRatio = verticalMatch && widget.W > 0.0f;
-        if (horizontalRatio && widget.t[0] == 4) {
-            ((C.b_2) this.secondary).a = 1;
+        ((C.b_2) this.secondary).horizontalBehavior = widget.listDimensionBehaviors[0];
+        ((C.b_2) this.secondary).verticalBehavior = widget.listDimensionBehaviors[1];
+        ((C.b_2) this.secondary).horizontalDimension = widget.getWidth();
+        ((C.b_2) this.secondary).verticalDimension = widget.getHeight();
+        ((C.b_2) this.secondary).measuredNeedsSolverPass = false;
+        ((C.b_2) this.secondary).measureStrategy = measureStrategy;
+        boolean horizontalMatch = ((C.b_2) this.secondary).horizontalBehavior == 3;
+        boolean verticalMatch = ((C.b_2) this.secondary).verticalBehavior == 3;
+        boolean horizontalRatio = horizontalMatch && widget.dimensionRatio > 0.0f;
+        boolean verticalRatio = verticalMatch && widget.dimensionRatio > 0.0f;
+        if (horizontalRatio && widget.resolvedMatchConstraintDefault[0] == 4) {
+            ((C.b_2) this.secondary).horizontalBehavior = 1;
         }
-        if (verticalRatio && widget.t[1] == 4) {
-            ((C.b_2) this.secondary).b = 1;
+        if (verticalRatio && widget.resolvedMatchConstraintDefault[1] == 4) {
+            ((C.b_2) this.secondary).verticalBehavior = 1;
         }
-        measurer.b(widget, (C.b_2) this.secondary);
-        widget.O(((C.b_2) this.secondary).e);
-        widget.L(((C.b_2) this.secondary).f);
-        widget.E = ((C.b_2) this.secondary).h;
-        widget.I(((C.b_2) this.secondary).g);
-        ((C.b_2) this.secondary).j = 0;
-        return ((C.b_2) this.secondary).i;
+        measurer.measure(widget, (C.b_2) this.secondary);
+        widget.setWidth(((C.b_2) this.secondary).measuredWidth);
+        widget.setHeight(((C.b_2) this.secondary).measuredHeight);
+        widget.hasBaseline = ((C.b_2) this.secondary).measuredHasBaseline;
+        widget.setBaselineDistance(((C.b_2) this.secondary).measuredBaseline);
+        ((C.b_2) this.secondary).measureStrategy = 0;
+        return ((C.b_2) this.secondary).measuredNeedsSolverPass;
     }
 
     /**
      * Reuses the KeyStore entry under the key alias when it loads. Otherwise it creates a 2048-bit
-     * RSA pair for encrypt and decrypt (purpose 3 = 1 | 2), with PKCS1 padding and ECB, whose
-     * certificate runs from now to 25 years ahead.
+     * RSA pair for encrypt and decrypt, with PKCS1 padding and ECB, whose certificate runs from now to
+     * 25 years ahead.
      */
     public KeyStore.PrivateKeyEntry getOrCreateRsaKeyEntry() {
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             if (keyStore.containsAlias((String) this.primary)) {
-                KeyStore.PrivateKeyEntry loadPrivateKeyEntry = loadPrivateKeyEntry(keyStore);
-                if (loadPrivateKeyEntry != null) {
-                    return loadPrivateKeyEntry;
+                KeyStore.PrivateKeyEntry existingEntry = loadPrivateKeyEntry(keyStore);
+                if (existingEntry != null) {
+                    return existingEntry;
                 }
             }
-            Calendar calendar = Calendar.getInstance();
-            Calendar calendar2 = Calendar.getInstance();
-            // Calendar field 1 is YEAR.
-            calendar2.add(1, 25);
+            Calendar start = Calendar.getInstance();
+            Calendar end = Calendar.getInstance();
+            end.add(Calendar.YEAR, 25);
             X500Principal x500Principal = new X500Principal("CN=Auth0.Android,O=Auth0");
-            KeyGenParameterSpec build = new KeyGenParameterSpec.Builder((String) this.primary, 3).setCertificateSubject(x500Principal).setCertificateSerialNumber(BigInteger.ONE).setCertificateNotBefore(calendar.getTime()).setCertificateNotAfter(calendar2.getTime()).setKeySize(2048).setEncryptionPaddings("PKCS1Padding").setBlockModes("ECB").build();
+            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder((String) this.primary, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setCertificateSubject(x500Principal).setCertificateSerialNumber(BigInteger.ONE).setCertificateNotBefore(start.getTime()).setCertificateNotAfter(end.getTime()).setKeySize(2048).setEncryptionPaddings("PKCS1Padding").setBlockModes("ECB").build();
             KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
-            keyPairGenerator.initialize(build);
+            keyPairGenerator.initialize(spec);
             keyPairGenerator.generateKeyPair();
             // Generation happens only when the alias is missing or loadPrivateKeyEntry returned
             // null. The result is read back through the same loader.
@@ -370,9 +371,9 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
             throw new d_2(e);
         } catch (IOException | UnrecoverableEntryException e2) {
             try {
-                KeyStore keyStore2 = KeyStore.getInstance("AndroidKeyStore");
-                keyStore2.load(null);
-                keyStore2.deleteEntry((String) this.primary);
+                KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                keyStore.load(null);
+                keyStore.deleteEntry((String) this.primary);
                 Log.d("c", "Deleting the existing RSA key pair from the KeyStore.");
             } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e3) {
                 Log.e("c", "Failed to remove the RSA KeyEntry from the Android KeyStore.", e3);
@@ -388,16 +389,16 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
      * by a fresh key, so anything sealed with the old key can no longer be decrypted.
      */
     public byte[] getOrCreateAesKey() {
-        byte[] decrypt;
+        byte[] existingAesKey;
         z1.b_2 storage = (z1.b_2) this.tertiary;
-        String storedKey = storage.b((String) this.primary);
+        String storedKey = storage.retrieveString((String) this.primary);
         if (storedKey != null) {
-            byte[] decode = Base64.decode(storedKey, 0);
+            byte[] encryptedAesKey = Base64.decode(storedKey, Base64.DEFAULT);
             try {
                 PrivateKey privateKey = getOrCreateRsaKeyEntry().getPrivateKey();
                 Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(Cipher.DECRYPT_MODE, privateKey);
-                decrypt = cipher.doFinal(decode);
+                existingAesKey = cipher.doFinal(encryptedAesKey);
             } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException e) {
                 Log.e("c", "The device can't decrypt input using a RSA Key.", e);
                 throw new d_2(e);
@@ -409,19 +410,19 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
             }
             // Only a 32-byte result (256 bits) is reused; any other length falls through to key
             // generation below.
-            if (decrypt != null && decrypt.length == 32) {
-                return decrypt;
+            if (existingAesKey != null && existingAesKey.length == 32) {
+                return existingAesKey;
             }
         }
         try {
             KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
             keyGenerator.init(256);
-            byte[] encoded = keyGenerator.generateKey().getEncoded();
-            byte[] encryptedKey = rsaEncrypt(encoded);
+            byte[] aesKey = keyGenerator.generateKey().getEncoded();
+            byte[] encryptedKey = rsaEncrypt(aesKey);
             // The new key is stored before it is returned, so the next call unwraps this same key
             // instead of generating another.
-            storage.c((String) this.primary, new String(Base64.encode(encryptedKey, 0)));
-            return encoded;
+            storage.store((String) this.primary, new String(Base64.encode(encryptedKey, Base64.DEFAULT)));
+            return aesKey;
         } catch (NoSuchAlgorithmException e3) {
             Log.e("c", "Error while creating the AES key.", e3);
             throw new d_2(e3);
@@ -442,19 +443,19 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
             Z2.e_2 component = new Z2.e_2(1);
 
             z3.a_2 threadFactory = new z3.a_2();
-            threadFactory.a = 0;
-            ExecutorService newCachedThreadPool = Executors.newCachedThreadPool(threadFactory);
+            threadFactory.threadId = 0;
+            ExecutorService executorService = Executors.newCachedThreadPool(threadFactory);
 
             FlutterJNI flutterJNI = new FlutterJNI();
             f_2 loader = new f_2();
-            loader.a = false;
-            loader.e = flutterJNI;
-            loader.f = newCachedThreadPool;
+            loader.initialized = false;
+            loader.flutterJNI = flutterJNI;
+            loader.executorService = executorService;
 
             FeatureHandler featureHandler = new FeatureHandler(15);
             featureHandler.primary = loader;
             featureHandler.secondary = component;
-            featureHandler.tertiary = newCachedThreadPool;
+            featureHandler.tertiary = executorService;
 
             instance = featureHandler;
         }
@@ -469,7 +470,7 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
         h3.c_2 handler = new h3.c_2(10, this);
         A_2 channel = new A_2(dartExecutor, "flutter/accessibility", u_2.a, null);
         this.primary = channel;
-        channel.A(handler);
+        channel.setMessageHandler(handler);
         this.secondary = flutterJNI;
     }
 
@@ -479,35 +480,35 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
      */
     public static void setUpChannels(K3.f_2 binaryMessenger, FeatureHandler featureHandler) {
         W3.c_2 codec = W3.c_2.d;
-        A_2 systemChannel = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl", codec, null);
+        A_2 canLaunchUrlChannel = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl", codec, null);
         if (featureHandler != null) {
-            systemChannel.A(new W3.d_2(featureHandler, 0));
+            canLaunchUrlChannel.setMessageHandler(new W3.d_2(featureHandler, 0));
         } else {
-            systemChannel.A(null);
+            canLaunchUrlChannel.setMessageHandler(null);
         }
-        A_2 systemChannel2 = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.launchUrl", codec, null);
+        A_2 launchUrlChannel = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.launchUrl", codec, null);
         if (featureHandler != null) {
-            systemChannel2.A(new W3.d_2(featureHandler, 1));
+            launchUrlChannel.setMessageHandler(new W3.d_2(featureHandler, 1));
         } else {
-            systemChannel2.A(null);
+            launchUrlChannel.setMessageHandler(null);
         }
-        A_2 systemChannel3 = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.openUrlInApp", codec, null);
+        A_2 openUrlInAppChannel = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.openUrlInApp", codec, null);
         if (featureHandler != null) {
-            systemChannel3.A(new W3.d_2(featureHandler, 2));
+            openUrlInAppChannel.setMessageHandler(new W3.d_2(featureHandler, 2));
         } else {
-            systemChannel3.A(null);
+            openUrlInAppChannel.setMessageHandler(null);
         }
-        A_2 systemChannel4 = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.supportsCustomTabs", codec, null);
+        A_2 supportsCustomTabsChannel = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.supportsCustomTabs", codec, null);
         if (featureHandler != null) {
-            systemChannel4.A(new W3.d_2(featureHandler, 3));
+            supportsCustomTabsChannel.setMessageHandler(new W3.d_2(featureHandler, 3));
         } else {
-            systemChannel4.A(null);
+            supportsCustomTabsChannel.setMessageHandler(null);
         }
-        A_2 systemChannel5 = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.closeWebView", codec, null);
+        A_2 closeWebViewChannel = new A_2(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.closeWebView", codec, null);
         if (featureHandler != null) {
-            systemChannel5.A(new W3.d_2(featureHandler, 4));
+            closeWebViewChannel.setMessageHandler(new W3.d_2(featureHandler, 4));
         } else {
-            systemChannel5.A(null);
+            closeWebViewChannel.setMessageHandler(null);
         }
     }
 
@@ -520,14 +521,13 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
         if (((A3.e_2) this.tertiary) == null) {
             throw new W3.b_2();
         }
-        Bundle bundle = mapToBundle(webViewOptions.c);
+        Bundle bundle = mapToBundle(webViewOptions.headers);
         customTab:
         {
             if (useCustomTab) {
                 // Any header outside these four sends the URL to the web view instead.
-                for (String header : (Set<String>) webViewOptions.c.keySet()) {
-                    String lowerCase = header.toLowerCase(Locale.US);
-                    switch (lowerCase) {
+                for (String header : webViewOptions.headers.keySet()) {
+                    switch (header.toLowerCase(Locale.US)) {
                         case "accept":
                         case "content-language":
                         case "content-type":
@@ -537,17 +537,17 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
                             break customTab;
                     }
                 }
-                Uri parse = Uri.parse(url);
+                Uri uri = Uri.parse(url);
                 Context context = (A3.e_2) this.tertiary;
                 i_2 builder = new i_2();
                 // Title visibility is 1 when the option is true and 0 otherwise.
-                builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", browserOptions.a.booleanValue() ? 1 : 0);
-                u.j_2 customTabs = builder.a();
-                Intent intent = customTabs.a;
+                builder.intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", browserOptions.showTitle.booleanValue() ? 1 : 0);
+                u.j_2 customTabs = builder.build();
+                Intent intent = customTabs.intent;
                 intent.putExtra("com.android.browser.headers", bundle);
                 try {
-                    intent.setData(parse);
-                    context.startActivity(intent, customTabs.b);
+                    intent.setData(uri);
+                    context.startActivity(intent, customTabs.startAnimationBundle);
                 } catch (ActivityNotFoundException e) {
                     // No activity handles the custom tab intent, so the web view is tried instead.
                     break customTab;
@@ -556,12 +556,11 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
             }
         }
         A3.e_2 activity = (A3.e_2) this.tertiary;
-        boolean enableJavaScript = webViewOptions.a;
-        boolean enableDomStorage = webViewOptions.b;
-        int i = WebViewActivity.u;
-        Intent putExtra = new Intent(activity, (Class<?>) WebViewActivity.class).putExtra("url", url).putExtra("enableJavaScript", enableJavaScript).putExtra("enableDomStorage", enableDomStorage).putExtra("com.android.browser.headers", bundle);
+        boolean enableJavaScript = webViewOptions.enableJavaScript;
+        boolean enableDomStorage = webViewOptions.enableDomStorage;
+        Intent intent = new Intent(activity, WebViewActivity.class).putExtra("url", url).putExtra("enableJavaScript", enableJavaScript).putExtra("enableDomStorage", enableDomStorage).putExtra("com.android.browser.headers", bundle);
         try {
-            ((A3.e_2) this.tertiary).startActivity(putExtra);
+            activity.startActivity(intent);
         } catch (ActivityNotFoundException e2) {
             return Boolean.FALSE;
         }
@@ -576,18 +575,19 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
     }
 
     /**
-     * Rebuilds the list from scratch with every child whose p0 has 3 in either dimension.
+     * Rebuilds the list from scratch with every child whose listDimensionBehaviors has 3 in either
+     * dimension.
      */
     public void updateMatchConstraintWidgets(B.e_2 container) {
         ((ArrayList) this.primary).clear();
-        int size = container.q0.size();
+        int size = container.children.size();
         for (int i = 0; i < size; i++) {
-            B.d_2 widget = (B.d_2) container.q0.get(i);
-            if (widget.p0[0] == 3 || widget.p0[1] == 3) {
+            B.d_2 widget = (B.d_2) container.children.get(i);
+            if (widget.listDimensionBehaviors[0] == 3 || widget.listDimensionBehaviors[1] == 3) {
                 ((ArrayList) this.primary).add(widget);
             }
         }
-        container.s0.a = true;
+        container.dependencyGraph.needBuildGraph = true;
     }
 
     /**
@@ -602,29 +602,29 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
     }
 
     /**
-     * b0 and c0 are zeroed while width and height are applied, then restored, and a negative saved
-     * value comes back as 0. The mode is set on the container held in the third slot, not on the
-     * layout passed in.
+     * The minimum width and height are zeroed while width and height are applied, then restored, and
+     * a negative saved value comes back as 0. The pass is set on the container held in the third
+     * slot, not on the layout passed in.
      */
-    public void resize(B.e_2 layout, int mode, int width, int height) {
-        int savedB0 = layout.b0;
-        int savedC0 = layout.c0;
-        layout.b0 = 0;
-        layout.c0 = 0;
-        layout.O(width);
-        layout.L(height);
-        if (savedB0 < 0) {
-            layout.b0 = 0;
+    public void resize(B.e_2 layout, int pass, int width, int height) {
+        int minWidth = layout.minWidth;
+        int minHeight = layout.minHeight;
+        layout.minWidth = 0;
+        layout.minHeight = 0;
+        layout.setWidth(width);
+        layout.setHeight(height);
+        if (minWidth < 0) {
+            layout.minWidth = 0;
         } else {
-            layout.b0 = savedB0;
+            layout.minWidth = minWidth;
         }
-        if (savedC0 < 0) {
-            layout.c0 = 0;
+        if (minHeight < 0) {
+            layout.minHeight = 0;
         } else {
-            layout.c0 = savedC0;
+            layout.minHeight = minHeight;
         }
-        ((B.e_2) this.tertiary).t0 = mode;
-        ((B.e_2) this.tertiary).U();
+        ((B.e_2) this.tertiary).pass = pass;
+        ((B.e_2) this.tertiary).layout();
     }
 
     /**
@@ -632,7 +632,7 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
      * which the caller treats as "generate a new pair". Below 28, getEntry is used directly.
      */
     public KeyStore.PrivateKeyEntry loadPrivateKeyEntry(KeyStore keyStore) throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return (KeyStore.PrivateKeyEntry) keyStore.getEntry((String) this.primary, null);
         }
         PrivateKey privateKey = (PrivateKey) keyStore.getKey((String) this.primary, null);
@@ -652,8 +652,8 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
      */
     public void clearKeys() {
         z1.b_2 storage = (z1.b_2) this.tertiary;
-        storage.a((String) this.primary);
-        storage.a((String) this.secondary);
+        storage.remove((String) this.primary);
+        storage.remove((String) this.secondary);
     }
 
     /**
@@ -665,12 +665,12 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
             SecretKeySpec secretKeySpec = new SecretKeySpec(getOrCreateAesKey(), "AES");
             Cipher cipher = Cipher.getInstance("AES/GCM/NOPADDING");
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
-            byte[] doFinal = cipher.doFinal(input);
+            byte[] encrypted = cipher.doFinal(input);
             // The IV is saved only after doFinal succeeds; a failed encryption leaves the previous
             // IV in place.
-            byte[] encode = Base64.encode(cipher.getIV(), 0);
-            ((z1.b_2) this.tertiary).c((String) this.secondary, new String(encode));
-            return doFinal;
+            byte[] encodedIv = Base64.encode(cipher.getIV(), Base64.DEFAULT);
+            ((z1.b_2) this.tertiary).store((String) this.secondary, new String(encodedIv));
+            return encrypted;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException e) {
             Log.e("c", "Error while encrypting the input.", e);
             throw new d_2(e);
@@ -689,26 +689,26 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
         this.kind = 12;
         this.secondary = rawType;
         this.tertiary = type;
-        p3.d_2 allocator;
+        UnsafeAllocator allocator;
         try {
             Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-            Field declaredField = unsafeClass.getDeclaredField("theUnsafe");
-            declaredField.setAccessible(true);
-            Object unsafe = declaredField.get(null);
+            Field theUnsafeField = unsafeClass.getDeclaredField("theUnsafe");
+            theUnsafeField.setAccessible(true);
+            Object unsafe = theUnsafeField.get(null);
             allocator = new p_2(unsafeClass.getMethod("allocateInstance", Class.class), unsafe);
         } catch (Exception e) {
             try {
-                Method declaredMethod = ObjectStreamClass.class.getDeclaredMethod("getConstructorId", Class.class);
-                declaredMethod.setAccessible(true);
-                int intValue = ((Integer) declaredMethod.invoke(null, Object.class)).intValue();
-                Method declaredMethod2 = ObjectStreamClass.class.getDeclaredMethod("newInstance", Class.class, Integer.TYPE);
-                declaredMethod2.setAccessible(true);
-                allocator = new q_2(intValue, declaredMethod2);
+                Method getConstructorId = ObjectStreamClass.class.getDeclaredMethod("getConstructorId", Class.class);
+                getConstructorId.setAccessible(true);
+                int constructorId = ((Integer) getConstructorId.invoke(null, Object.class)).intValue();
+                Method newInstance = ObjectStreamClass.class.getDeclaredMethod("newInstance", Class.class, Integer.TYPE);
+                newInstance.setAccessible(true);
+                allocator = new q_2(constructorId, newInstance);
             } catch (Exception e2) {
                 try {
-                    Method declaredMethod3 = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
-                    declaredMethod3.setAccessible(true);
-                    allocator = new p3.r_2(declaredMethod3);
+                    Method newInstance = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
+                    newInstance.setAccessible(true);
+                    allocator = new p3.r_2(newInstance);
                 } catch (Exception e3) {
                     allocator = new s_2();
                 }
@@ -761,9 +761,9 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
      * Any allocator failure is rethrown unchecked, naming the requested type.
      */
     @Override
-    public Object q() {
+    public Object construct() {
         try {
-            return ((p3.d_2) this.primary).i((Class) this.secondary);
+            return ((UnsafeAllocator) this.primary).newInstance((Class) this.secondary);
         } catch (Exception e) {
             throw new RuntimeException("Unable to invoke no-args constructor for " + ((Type) this.tertiary) + ". Registering an InstanceCreator with Gson for this type may fix this problem.", e);
         }
@@ -810,7 +810,7 @@ public final class FeatureHandler implements c1_2, K3.d_2, o_2 {
         // notifyAll needs the monitor, and setting the value under the same lock means a woken
         // thread sees the result.
         synchronized (atomicReference) {
-            atomicReference.set(Boolean.valueOf(succeeded));
+            atomicReference.set(succeeded);
             atomicReference.notifyAll();
         }
     }

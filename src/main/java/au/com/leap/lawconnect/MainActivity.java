@@ -30,7 +30,7 @@ public class MainActivity extends A3.e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injector = FeatureHandler.getInstance();
-        flutterJNI = ((E3.f_2) injector.primary).e;
+        flutterJNI = ((E3.f_2) injector.primary).flutterJNI;
         executor = new DartExecutor(flutterJNI);
         view = new FlutterView(this);
         setContentView(view);
