@@ -65,7 +65,7 @@ public class PlayServicesTest {
     RemoteApiClient r = client(); zact z = new zact(c, r, null); Binder b = new Binder();
     int[][] cases = {{0, 0, 1, 0}, {0, 0, 1, 0}, {0, 5, 1, 5}, {0, 0, 0, 4}, {0, 0, 1, 4}, {13, 0, 1, 13}};
     for (int i = 0; i < 6; i++) {
-      int[] k = cases[i]; h.failure = null; c.ready = i == 1; z.p = i == 4 ? null : Set.of("s");
+      int[] k = cases[i]; h.failure = null; c.ready = i == 1; z.scopes = i == 4 ? null : Set.of("s");
       z.onSignInComplete(new SignInResult(new ConnectionStatus(k[0]), new AccountResolution(new ConnectionStatus(k[1]), k[2] == 1 ? b : null)));
       idleMainLooper();
       assertEquals(Collections.nCopies(i + 1, "disconnect"), r.asked);

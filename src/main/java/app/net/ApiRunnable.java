@@ -24,7 +24,6 @@ import failures.Failure;
 import handlers.ResultDelivery;
 import requests.PendingRequest;
 import results.ConnectionStatus;
-import signin.SignInFactory;
 import signinresults.SignInResult;
 
 /**
@@ -115,7 +114,6 @@ public final class ApiRunnable implements Runnable {
             case 3: {
                 // Kind 3 handles a sign-in result. Code 0 means success for both the sign-in and
                 // the account resolution.
-                SignInFactory factory = zact.t;
                 SignInResult result = (SignInResult) this.target;
                 ConnectionStatus status = result.status;
                 zact coordinator = (zact) argument;
@@ -124,16 +122,14 @@ public final class ApiRunnable implements Runnable {
                     Checks.checkNotNull(resolution);
                     ConnectionStatus resolutionStatus = resolution.status;
                     if (resolutionStatus.code != 0) {
-                        String text = String.valueOf(resolutionStatus);
-                        Exception e = new Exception();
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(text), e);
-                        coordinator.s.fail(resolutionStatus);
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(resolutionStatus)), new Exception());
+                        coordinator.connection.fail(resolutionStatus);
                         // The client is disconnected on every exit path, this early return
                         // included.
-                        coordinator.r.disconnect();
+                        coordinator.signInClient.disconnect();
                         return;
                     }
-                    ClientConnection connection = coordinator.s;
+                    ClientConnection connection = coordinator.connection;
                     IBinder binder = resolution.binder;
                     AccountAccessor accessor = null;
                     if (binder != null) {
@@ -143,7 +139,7 @@ public final class ApiRunnable implements Runnable {
                     Set scopes;
                     // Both accessor and scopes are required. If either is missing, the connection
                     // fails with status 4.
-                    if (accessor != null && (scopes = coordinator.p) != null) {
+                    if (accessor != null && (scopes = coordinator.scopes) != null) {
                         connection.accessor = accessor;
                         connection.scopes = scopes;
                         // If the connection is not ready yet, kind 2 later issues the request with
@@ -156,9 +152,9 @@ public final class ApiRunnable implements Runnable {
                         connection.fail(new ConnectionStatus(4));
                     }
                 } else {
-                    coordinator.s.fail(status);
+                    coordinator.connection.fail(status);
                 }
-                coordinator.r.disconnect();
+                coordinator.signInClient.disconnect();
                 return;
             }
             default: {

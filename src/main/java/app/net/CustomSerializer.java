@@ -23,15 +23,15 @@ public final class CustomSerializer extends ValueAdapter {
         JsonElement json = JsonParser.parseReader(in.reader);
         if (json.isJsonNull()) return null;
         Map<String, PublicKey> keys = new HashMap<>();
-        Base64.Decoder d = Base64.getUrlDecoder();
-        for (JsonElement e : json.getAsJsonObject().getAsJsonArray("keys")) {
-            JsonObject k = e.getAsJsonObject();
-            if (!"RSA".equals(k.get("kty").getAsString())) continue;
+        Base64.Decoder decoder = Base64.getUrlDecoder();
+        for (JsonElement keyElement : json.getAsJsonObject().getAsJsonArray("keys")) {
+            JsonObject jwk = keyElement.getAsJsonObject();
+            if (!"RSA".equals(jwk.get("kty").getAsString())) continue;
             try {
-                keys.put(k.get("kid").getAsString(), KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
-                        new BigInteger(1, d.decode(k.get("n").getAsString())), new BigInteger(1, d.decode(k.get("e").getAsString())))));
+                keys.put(jwk.get("kid").getAsString(), KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
+                        new BigInteger(1, decoder.decode(jwk.get("n").getAsString())), new BigInteger(1, decoder.decode(jwk.get("e").getAsString())))));
             } catch (Exception ex) {
-                throw new JsonParseException("Bad key " + k.get("kid"), ex);
+                throw new JsonParseException("Bad key " + jwk.get("kid"), ex);
             }
         }
         return keys;

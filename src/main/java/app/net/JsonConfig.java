@@ -3,18 +3,16 @@ package app.net;
 import java.lang.reflect.Type;
 import java.security.PublicKey;
 import java.sql.Timestamp;
-import java.text.SimpleDateFormat;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.Locale;
 import java.util.Map;
 
 import json.DateAdapter;
 import json.JsonMapper;
 import json.JsonMapperBuilder;
 import jsonadapters.SingleTypeFactory;
-import jsonadapters.StandardAdapters;
 import jsoninternal.ParameterizedTypeInfo;
 import models.Result;
 import models.Session;
@@ -30,20 +28,15 @@ public abstract class JsonConfig {
         ParameterizedTypeInfo mapType = new ParameterizedTypeInfo(null, Map.class, typeArgs);
         TypeRef<Map> token = new TypeRef<>(mapType);
         JsonMapperBuilder gsonBuilder = new JsonMapperBuilder();
-        RequiredFieldAdapterFactory typeFactory = new RequiredFieldAdapterFactory();
         // This factory wraps every type so that @Required fields are checked and JSON nulls pass
         // through.
-        gsonBuilder.factories.add(typeFactory);
-        CustomSerializer resultSerializer = new CustomSerializer(1);
-        gsonBuilder.register(Result.class, resultSerializer);
+        gsonBuilder.factories.add(new RequiredFieldAdapterFactory());
+        gsonBuilder.register(Result.class, new CustomSerializer(1));
 
-        CustomSerializer sessionSerializer = new CustomSerializer(2);
-        gsonBuilder.register(Session.class, sessionSerializer);
+        gsonBuilder.register(Session.class, new CustomSerializer(2));
 
-        CustomSerializer mapAdapter = new CustomSerializer(0);
-        Type mapToken = token.type;
-        gsonBuilder.register(mapToken, mapAdapter);
-        // XXX reads and writes the zone offset, and gives Z for UTC.
+        gsonBuilder.register(token.type, new CustomSerializer(0));
+        // The XXX pattern letters read and write the zone offset, and give Z for UTC.
         gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX";
         // Extra capacity of three leaves room for the date factories added below.
         ArrayList factories = new ArrayList(gsonBuilder.factories.size() + gsonBuilder.hierarchyFactories.size() + 3);
@@ -62,19 +55,17 @@ public abstract class JsonConfig {
             DateAdapter timestampAdapter = new DateAdapter(Timestamp.class, datePattern);
             DateAdapter sqlDateAdapter = new DateAdapter(java.sql.Date.class, datePattern);
 
-            SingleTypeFactory dateFactory = StandardAdapters.dateFactory;
             factories.add(new SingleTypeFactory(Date.class, dateAdapter, 0));
             factories.add(new SingleTypeFactory(Timestamp.class, timestampAdapter, 0));
             factories.add(new SingleTypeFactory(java.sql.Date.class, sqlDateAdapter, 0));
         } else {
             int dateStyle = gsonBuilder.dateStyle;
-            // Styles apply only when neither is 2. Otherwise no date factories are added.
-            if (dateStyle != 2 && gsonBuilder.timeStyle != 2) {
+            // Styles apply only when neither is DateFormat.DEFAULT. Otherwise no date factories are added.
+            if (dateStyle != DateFormat.DEFAULT && gsonBuilder.timeStyle != DateFormat.DEFAULT) {
                 DateAdapter dateAdapter = new DateAdapter(dateStyle, gsonBuilder.timeStyle, Date.class);
                 DateAdapter timestampAdapter = new DateAdapter(dateStyle, gsonBuilder.timeStyle, Timestamp.class);
                 DateAdapter sqlDateAdapter = new DateAdapter(dateStyle, gsonBuilder.timeStyle, java.sql.Date.class);
 
-                SingleTypeFactory innerDateFactory = StandardAdapters.dateFactory;
                 factories.add(new SingleTypeFactory(Date.class, dateAdapter, 0));
                 factories.add(new SingleTypeFactory(Timestamp.class, timestampAdapter, 0));
                 factories.add(new SingleTypeFactory(java.sql.Date.class, sqlDateAdapter, 0));
@@ -90,7 +81,5 @@ public abstract class JsonConfig {
                 gsonBuilder.longMode,
                 factories
         );
-        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-
     }
 }

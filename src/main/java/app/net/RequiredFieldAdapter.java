@@ -95,9 +95,9 @@ public final class RequiredFieldAdapter extends ValueAdapter {
                 this.delegate.write(writer, value);
                 return;
             case 1:
-                AtomicLong longValue = (AtomicLong) value;
+                AtomicLong atomicLong = (AtomicLong) value;
                 // Writes the plain long, not the wrapper.
-                this.delegate.write(writer, longValue.get());
+                this.delegate.write(writer, atomicLong.get());
                 return;
             case 2:
                 AtomicLongArray array = (AtomicLongArray) value;

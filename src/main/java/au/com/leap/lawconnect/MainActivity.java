@@ -1,6 +1,5 @@
 package au.com.leap.lawconnect;
 
-import android.content.Context;
 import android.os.Bundle;
 import app.delegate.TaggedDelegate;
 import app.dispatch.MultiDispatcher;
@@ -49,7 +48,7 @@ public class MainActivity extends A3.e_2 {
         AccessibilityChannel accessibilityChannel = new AccessibilityChannel();
         accessibilityChannel.handler = new io.flutter.view.b_2(accessibilityBridge);
         accessibility.tertiary = new MultiHandler(0, accessibilityChannel);
-        urlLauncher = new FeatureHandler((Context) this);
+        urlLauncher = new FeatureHandler(this);
         urlLauncher.tertiary = this;
         FeatureHandler.setUpChannels(executor, urlLauncher);
         storage = new PreferencesStorage(this, "com.auth0.authentication.storage");
