@@ -2,12 +2,12 @@
 package M2;
 
 public class c_2 implements Runnable {
-    public final int a;
-    public Object r, s, t;
+    public final int kind;
+    public Object store, session, status;
 
-    public c_2(int kind) { a = kind; }
+    public c_2(int kind) { this.kind = kind; }
 
     public void run() {
-        if (a == 6) { N1.d_2 st = (N1.d_2) t; ((N1.R1_2) s).a.put(st.b, st); }
+        if (kind == 6) { N1.d_2 st = (N1.d_2) status; ((N1.R1_2) session).a.put(st.rowId, st); }
     }
 }

@@ -2,5 +2,5 @@
 package N1;
 
 public class I1_2 {
-    public long q, v;
+    public long rowId, creationTimestamp;
 }

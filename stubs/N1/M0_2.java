@@ -6,5 +6,5 @@ public class M0_2 {
     public Y_2 log = new Y_2();
 
     public void l() {}
-    public Y_2 d() { return log; }
+    public Y_2 logger() { return log; }
 }

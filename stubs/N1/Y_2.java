@@ -2,5 +2,5 @@
 package N1;
 
 public class Y_2 {
-    public final Z_2 D = new Z_2(2), y = new Z_2(6);
+    public final Z_2 verbose = new Z_2(2), error = new Z_2(6);
 }

@@ -4,5 +4,5 @@ package N1;
 import java.io.IOException;
 
 public interface c1_2 {
-    void a(int statusCode, IOException exception, byte[] responseBody);
+    void onResponse(int statusCode, IOException exception, byte[] responseBody);
 }

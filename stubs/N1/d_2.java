@@ -2,8 +2,8 @@
 package N1;
 
 public class d_2 {
-    public final int a;
-    public final long b;
+    public final int status;
+    public final long rowId;
 
-    public d_2(int status, long rowId, long creationTimestamp) { a = status; b = rowId; }
+    public d_2(int status, long rowId, long creationTimestamp) { this.status = status; this.rowId = rowId; }
 }

@@ -135,12 +135,12 @@ public class FirebaseTest {
     @Test public void transportContextBuilder() {
         FeatureHandler b = new FeatureHandler(0);
         assertEquals("Missing required properties: backendName priority",
-                assertThrows(IllegalStateException.class, b::build2).getMessage());
+                assertThrows(IllegalStateException.class, b::build).getMessage());
         assertEquals("Null backendName", assertThrows(NullPointerException.class, () -> b.setBackendName(null)).getMessage());
         b.setBackendName("cct");
-        assertEquals("Missing required properties: priority", assertThrows(IllegalStateException.class, b::build2).getMessage());
+        assertEquals("Missing required properties: priority", assertThrows(IllegalStateException.class, b::build).getMessage());
         b.tertiary = d1.c_2.HIGHEST;
-        g1.j_2 c = b.build2();
+        g1.j_2 c = b.build();
         assertEquals(Arrays.asList("cct", null, d1.c_2.HIGHEST), Arrays.asList(c.a, c.b, c.c));
     }
 

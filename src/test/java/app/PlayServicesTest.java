@@ -171,16 +171,16 @@ public class PlayServicesTest {
     EventService svc = new EventService(a); byte[] body = {1};
     new MultiHandler(0, svc).recordResponse("upload", 204, null, body, Map.of());
     assertEquals(Arrays.asList("upload", 204, null, body, Map.of()), Arrays.asList(svc.responses.get(0)));
-    FeatureHandler f = new FeatureHandler(0); M0_2 up = new M0_2(); I1_2 row = new I1_2(); row.q = 42;
+    FeatureHandler f = new FeatureHandler(0); M0_2 up = new M0_2(); I1_2 row = new I1_2(); row.rowId = 42;
     AtomicReference<Boolean> ref = new AtomicReference<>();
     f.primary = up; f.secondary = ref; f.tertiary = row;
     Map<Long, N1.d_2> rows = ((u0_2) up.q).s().D(true).a;
     for (int code : new int[] {204, 201}) {
-      f.a(code, null, null);
-      assertEquals(code == 204 ? 1 : 2, rows.get(42L).a);
+      f.onResponse(code, null, null);
+      assertEquals(code == 204 ? 1 : 2, rows.get(42L).status);
       assertEquals(code == 204, ref.get());
     }
-    assertTrue(up.log.D.lines.get(1).contains("SUCCESS"));
+    assertTrue(up.log.verbose.lines.get(1).contains("SUCCESS"));
     FeatureHandler k = new FeatureHandler(9); c_2 p = new c_2("a", 1); p.c.put("x", 1);
     k.primary = p; k.tertiary = new ArrayList<>(List.of(new c_2("b", 2)));
     FeatureHandler cp = (FeatureHandler) k.clone();

@@ -136,7 +136,7 @@ public final class FeatureHandler implements c1_2, K3.d_2, ObjectConstructor {
      * Collects every missing required field so the message lists them all, e.g. "Missing required
      * properties: backendName priority". The byte array may be null.
      */
-    public j_2 build2() {
+    public j_2 build() {
         String missing = "";
         if (((String) this.primary) == null) {
             missing = "" + " backendName";
@@ -782,7 +782,7 @@ public final class FeatureHandler implements c1_2, K3.d_2, ObjectConstructor {
      * waiting on the shared reference.
      */
     @Override
-    public void a(int statusCode, IOException exception, byte[] responseBody) {
+    public void onResponse(int statusCode, IOException exception, byte[] responseBody) {
         M0_2 uploader = (M0_2) this.primary;
         AtomicReference atomicReference = (AtomicReference) this.secondary;
         I1_2 row = (I1_2) this.tertiary;
@@ -791,22 +791,22 @@ public final class FeatureHandler implements c1_2, K3.d_2, ObjectConstructor {
         // failure.
         boolean succeeded = (statusCode == 200 || statusCode == 204 || statusCode == 304) && exception == null;
         if (succeeded) {
-            uploader.d().D.c(row.q, "[sgtm] Upload succeeded for row_id");
+            uploader.logger().verbose.log(row.rowId, "[sgtm] Upload succeeded for row_id");
         } else {
-            uploader.d().y.e("[sgtm] Upload failed for row_id. response, exception", row.q, statusCode, exception);
+            uploader.logger().error.log("[sgtm] Upload failed for row_id. response, exception", row.rowId, statusCode, exception);
         }
         k1 store = ((u0_2) uploader.q).s();
-        N1.d_2 status = new N1.d_2(succeeded ? 1 : 2, row.q, row.v);
+        N1.d_2 status = new N1.d_2(succeeded ? 1 : 2, row.rowId, row.creationTimestamp);
         store.l();
         store.q();
         R1_2 session = store.D(true);
         M2.c_2 update = new M2.c_2(6);
-        update.r = store;
-        update.s = session;
-        update.t = status;
+        update.store = store;
+        update.session = session;
+        update.status = status;
         store.v(update);
 
-        uploader.d().D.b(row.q, succeeded ? "SUCCESS" : "FAILURE", "[sgtm] Updated status for row_id");
+        uploader.logger().verbose.log(row.rowId, succeeded ? "SUCCESS" : "FAILURE", "[sgtm] Updated status for row_id");
         // notifyAll needs the monitor, and setting the value under the same lock means a woken
         // thread sees the result.
         synchronized (atomicReference) {
