@@ -4,5 +4,5 @@ package common;
 public interface Listener {
     void onResume();
     void detachFromRenderer();
-    void attachToRenderer(io.flutter.embedding.engine.renderer.j_2 renderer);
+    void attachToRenderer(io.flutter.embedding.engine.renderer.FlutterRenderer renderer);
 }

@@ -2,5 +2,5 @@
 package common;
 
 public class ListenerHolder {
-    public io.flutter.embedding.engine.renderer.j_2 renderer;
+    public io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
 }

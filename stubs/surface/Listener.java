@@ -2,7 +2,7 @@
 package surface;
 
 public interface Listener {
-    void attachToRenderer(io.flutter.embedding.engine.renderer.j_2 renderer);
+    void attachToRenderer(io.flutter.embedding.engine.renderer.FlutterRenderer renderer);
     void onResume();
     void detachFromRenderer();
 }

@@ -186,7 +186,7 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
         (payload as ListenerHolder).renderer = null
     }
 
-    override fun attachToRenderer(renderer: io.flutter.embedding.engine.renderer.j_2?) {
+    override fun attachToRenderer(renderer: io.flutter.embedding.engine.renderer.FlutterRenderer?) {
         (payload as ListenerHolder).renderer = renderer
     }
 

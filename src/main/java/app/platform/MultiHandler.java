@@ -287,12 +287,12 @@ public final class MultiHandler
   }
   
   @Override
-  public void attachToRenderer(io.flutter.embedding.engine.renderer.j_2 renderer)
+  public void attachToRenderer(io.flutter.embedding.engine.renderer.FlutterRenderer renderer)
   {
     // Unhooks the listener from any previous renderer before switching, so an old renderer does
     // not keep calling into this holder.
     ListenerHolder holder = (ListenerHolder)target;
-    io.flutter.embedding.engine.renderer.j_2 previous = holder.renderer;
+    io.flutter.embedding.engine.renderer.FlutterRenderer previous = holder.renderer;
     if (previous != null) {
       previous.removeIsDisplayingFlutterUiListener(holder.listener);
     }
@@ -408,7 +408,7 @@ public final class MultiHandler
             handler.getClass();
             break;
           }
-          io.flutter.view.h_2 bridge = (io.flutter.view.h_2)handler.bridge;
+          io.flutter.view.AccessibilityBridge bridge = (io.flutter.view.AccessibilityBridge)handler.bridge;
           AccessibilityEvent event = bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
           event.getText().add(text);
           bridge.sendAccessibilityEvent(event);
@@ -428,7 +428,7 @@ public final class MultiHandler
             handler.getClass();
             Log.w("AccessibilityBridge", "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
           }
-          ((io.flutter.view.h_2)handler.bridge).rootAccessibilityView.announceForAccessibility(text);
+          ((io.flutter.view.AccessibilityBridge)handler.bridge).rootAccessibilityView.announceForAccessibility(text);
         }
         break;
       }
@@ -440,7 +440,7 @@ public final class MultiHandler
         if (nodeId != null)
         {
           io.flutter.view.b_2 handler = channel.handler;
-          ((io.flutter.view.h_2)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
+          ((io.flutter.view.AccessibilityBridge)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
         }
         break;
       }
@@ -450,7 +450,7 @@ public final class MultiHandler
         if (nodeId != null)
         {
           io.flutter.view.b_2 handler = channel.handler;
-          ((io.flutter.view.h_2)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
+          ((io.flutter.view.AccessibilityBridge)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
         break;
       }
@@ -460,7 +460,7 @@ public final class MultiHandler
         if (nodeId != null)
         {
           io.flutter.view.b_2 handler = channel.handler;
-          ((io.flutter.view.h_2)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
+          ((io.flutter.view.AccessibilityBridge)handler.bridge).sendAccessibilityEvent(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
         }
         break;
       }
@@ -622,7 +622,7 @@ public final class MultiHandler
   public void onResume()
   {
     ListenerHolder holder = (ListenerHolder)target;
-    io.flutter.embedding.engine.renderer.j_2 renderer = holder.renderer;
+    io.flutter.embedding.engine.renderer.FlutterRenderer renderer = holder.renderer;
     if (renderer != null) {
       renderer.addIsDisplayingFlutterUiListener(holder.listener);
     }
@@ -804,7 +804,7 @@ public final class MultiHandler
     // cleared even when none was set.
     ListenerHolder holder = (ListenerHolder)target;
     holder.view.setAlpha(0.0F);
-    io.flutter.embedding.engine.renderer.j_2 renderer = holder.renderer;
+    io.flutter.embedding.engine.renderer.FlutterRenderer renderer = holder.renderer;
     if (renderer != null) {
       renderer.removeIsDisplayingFlutterUiListener(holder.listener);
     }

@@ -769,11 +769,11 @@ public final class FeatureHandler implements c1_2, K3.d_2, ObjectConstructor {
         }
     }
 
-    public void dispatchSemanticsActionWithArgs(int virtualViewId, io.flutter.view.e_2 action, Serializable args) {
+    public void dispatchSemanticsActionWithArgs(int virtualViewId, io.flutter.view.AccessibilityBridge.Action action, Serializable args) {
         ((FlutterJNI) this.secondary).dispatchSemanticsAction(virtualViewId, action, args);
     }
 
-    public void dispatchSemanticsAction(int virtualViewId, io.flutter.view.e_2 action) {
+    public void dispatchSemanticsAction(int virtualViewId, io.flutter.view.AccessibilityBridge.Action action) {
         ((FlutterJNI) this.secondary).dispatchSemanticsAction(virtualViewId, action);
     }
 

@@ -7,6 +7,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FlutterJNI {
     public final List<Object[]> semanticsActions = new CopyOnWriteArrayList<>();
 
-    public void dispatchSemanticsAction(int virtualViewId, io.flutter.view.e_2 action, Object args) { semanticsActions.add(new Object[]{virtualViewId, action, args}); }
-    public void dispatchSemanticsAction(int virtualViewId, io.flutter.view.e_2 action) { dispatchSemanticsAction(virtualViewId, action, null); }
+    public void dispatchSemanticsAction(int virtualViewId, io.flutter.view.AccessibilityBridge.Action action, Object args) { semanticsActions.add(new Object[]{virtualViewId, action, args}); }
+    public void dispatchSemanticsAction(int virtualViewId, io.flutter.view.AccessibilityBridge.Action action) { dispatchSemanticsAction(virtualViewId, action, null); }
 }

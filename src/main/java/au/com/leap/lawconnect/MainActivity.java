@@ -23,7 +23,7 @@ public class MainActivity extends A3.e_2 {
     public AuthCallback biometricCallback;
     public TaggedDelegate biometric;
     public FlutterView view;
-    public io.flutter.view.h_2 accessibilityBridge;
+    public io.flutter.view.AccessibilityBridge accessibilityBridge;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class MainActivity extends A3.e_2 {
         system = new MultiDispatcher(executor, 15);
         sensitiveContent = new MultiDispatcher(executor, 9);
         accessibility = new FeatureHandler(executor, flutterJNI);
-        accessibilityBridge = new io.flutter.view.h_2(view);
+        accessibilityBridge = new io.flutter.view.AccessibilityBridge(view);
         AccessibilityChannel accessibilityChannel = new AccessibilityChannel();
         accessibilityChannel.handler = new io.flutter.view.b_2(accessibilityBridge);
         accessibility.tertiary = new MultiHandler(0, accessibilityChannel);

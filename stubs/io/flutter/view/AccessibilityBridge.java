@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-public class h_2 {
+public class AccessibilityBridge {
     public View rootAccessibilityView;
-    public h_2(View view) { rootAccessibilityView = view; }
+    public AccessibilityBridge(View view) { rootAccessibilityView = view; }
     public AccessibilityEvent obtainAccessibilityEvent(int virtualViewId, int eventType) {
         AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
         event.setPackageName(rootAccessibilityView.getContext().getPackageName());
@@ -20,4 +20,6 @@ public class h_2 {
         if (rootAccessibilityView.getParent() != null) rootAccessibilityView.getParent().requestSendAccessibilityEvent(rootAccessibilityView, event);
     }
     public void sendAccessibilityEvent(int nodeId, int eventType) { sendAccessibilityEvent(obtainAccessibilityEvent(nodeId, eventType)); }
+
+    public enum Action { TAP, LONG_PRESS }
 }

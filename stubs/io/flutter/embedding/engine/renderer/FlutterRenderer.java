@@ -4,7 +4,7 @@ package io.flutter.embedding.engine.renderer;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class j_2 {
+public class FlutterRenderer {
     public final Set<Runnable> listeners = new CopyOnWriteArraySet<>();
     public void addIsDisplayingFlutterUiListener(Runnable listener) { listeners.add(listener); }
     public void removeIsDisplayingFlutterUiListener(Runnable listener) { listeners.remove(listener); }
