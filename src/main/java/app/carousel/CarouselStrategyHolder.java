@@ -19,8 +19,8 @@ public final class CarouselStrategyHolder {
     }
 
     /**
-     * Orientation 0 never has start padding. Other orientations give the width when isLayoutRtl() holds and 0
-     * otherwise.
+     * Orientation 0 never has start padding. Other orientations give the width when isLayoutRtl()
+     * holds and 0 otherwise.
      */
     public final int getStartPadding() {
         switch (orientation) {

@@ -224,8 +224,8 @@ class MultiDispatcher : Listener, Callback, MessageHandler, Logger, SuccessListe
     fun setPointerIcon(cursorName: String?) {
         val cursorPlugin = payload as N1_2
         val cursorView = cursorPlugin.cursorView as PointerIconHost
-        // The cursor table is built once, on the first call, and kept in N1_2.systemCursorConstants for every later
-        // call.
+        // The cursor table is built once, on the first call, and kept in N1_2.systemCursorConstants
+        // for every later call.
         if (N1_2.systemCursorConstants == null) {
             // Flutter cursor names mapped to Android system pointer icon types
             val iconMap = CursorIconMap(0)

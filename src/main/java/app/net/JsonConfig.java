@@ -60,7 +60,8 @@ public abstract class JsonConfig {
             factories.add(new SingleTypeFactory(java.sql.Date.class, sqlDateAdapter, 0));
         } else {
             int dateStyle = gsonBuilder.dateStyle;
-            // Styles apply only when neither is DateFormat.DEFAULT. Otherwise no date factories are added.
+            // Styles apply only when neither is DateFormat.DEFAULT. Otherwise no date factories are
+            // added.
             if (dateStyle != DateFormat.DEFAULT && gsonBuilder.timeStyle != DateFormat.DEFAULT) {
                 DateAdapter dateAdapter = new DateAdapter(dateStyle, gsonBuilder.timeStyle, Date.class);
                 DateAdapter timestampAdapter = new DateAdapter(dateStyle, gsonBuilder.timeStyle, Timestamp.class);

@@ -474,7 +474,8 @@ public final class MultiHandler
   public void onEvent(String name, Bundle bundle)
   {
     BreadcrumbReceiver receiver = (BreadcrumbReceiver)target;
-    // Breadcrumbs are dropped silently until a receiver has been set through registerBreadcrumbHandler.
+    // Breadcrumbs are dropped silently until a receiver has been set through
+    // registerBreadcrumbHandler.
     if (receiver != null) {
       try
       {
